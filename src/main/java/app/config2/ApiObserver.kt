@@ -1,0 +1,12 @@
+package app.config2
+
+import com.valberex.http.ApiResponseObserver
+
+/**
+ * Applies init to a fresh observer and returns it configured.
+ */
+fun <T> apiObserver(init:ApiResponseObserver<T>.()->Unit): ApiResponseObserver<T>{
+    val observer = ApiResponseObserver<T>()
+    init.invoke(observer)
+    return observer
+}

@@ -1,0 +1,16 @@
+package app.settings
+
+/**
+ * Same shape as ValueStringProperty, but reads and writes wallpaper search history.
+ */
+object AltValueStringProperty : FlagStore<String>() {
+
+
+    override fun setHistory(value: String) {
+        HistoryStore.setWallpaperSearchHistory(value)
+    }
+
+    override fun getHistory(): String {
+        return HistoryStore.getWallpaperSearchHistory()
+    }
+}

@@ -1,0 +1,11 @@
+package app.settings
+
+import kvstore.KeyValueStore
+
+object ThemeSettings : KeyValueStore by themeKey {
+    fun setThemeMode(value: ThemeMode) = putObject("themeMode", value)
+    /**
+     * Falls back to NIGHT when nothing is stored, so a fresh install starts in NIGHT.
+     */
+    fun getThemeMode() = getObject<ThemeMode>("themeMode") ?: ThemeMode.NIGHT
+}

@@ -1,0 +1,16 @@
+package app.util2
+
+// Logging calls are no-ops.
+object Logger {
+    /**
+     * Arguments are still evaluated at each call even though nothing is logged.
+     */
+    fun logDebug(tag: String? = null, msg: String, vararg args: String) {
+    }
+
+    fun logInfo(tag: String? = null, msg: String, vararg args: String) {
+    }
+
+    fun logException(e: Exception) {
+    }
+}

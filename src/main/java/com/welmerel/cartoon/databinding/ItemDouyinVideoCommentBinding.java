@@ -1,0 +1,157 @@
+package com.welmerel.cartoon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zaldaria.cartoon.R;
+
+/**
+ * Binds the comment row: an avatar, a like icon, five texts and a reply view. Each is looked up by
+ * id and must exist.
+ */
+public final class ItemDouyinVideoCommentBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivLikeState;
+
+  @NonNull
+  public final TextView tvComment;
+
+  @NonNull
+  public final TextView tvLevel;
+
+  @NonNull
+  public final TextView tvLikeNum;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final View viewReply;
+
+  public ItemDouyinVideoCommentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView ivAvatar,
+      @NonNull ImageView ivLikeState,
+      @NonNull TextView tvComment,
+      @NonNull TextView tvLevel,
+      @NonNull TextView tvLikeNum,
+      @NonNull TextView tvNickname,
+      @NonNull TextView tvTime,
+      @NonNull View viewReply) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.ivLikeState = ivLikeState;
+    this.tvComment = tvComment;
+    this.tvLevel = tvLevel;
+    this.tvLikeNum = tvLikeNum;
+    this.tvNickname = tvNickname;
+    this.tvTime = tvTime;
+    this.viewReply = viewReply;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDouyinVideoCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. When attachToParent is true, parent must not be
+    // null or addView throws.
+    View root = inflater.inflate(R.layout.item_douyin_video_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDouyinVideoCommentBinding bind(@NonNull View rootView) {
+    // Leaving the block means a required child view was not found; id names it.
+    int id;
+    missingId: {
+      // Lookups run in field order, so when several views are missing the exception names the
+      // first one, checked from iv_avatar onward.
+      id = R.id.iv_avatar;
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_like_state;
+      ImageView ivLikeState = ViewBindings.findChildViewById(rootView, id);
+      if (ivLikeState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment;
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_level;
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_like_num;
+      TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvLikeNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // viewReply is typed as plain View, so a view of any type with this id satisfies the
+      // binding.
+      id = R.id.view_reply;
+      View viewReply = ViewBindings.findChildViewById(rootView, id);
+      if (viewReply == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException at this cast, even after
+      // all children were found.
+      return new ItemDouyinVideoCommentBinding((ConstraintLayout) rootView,
+          ivAvatar, ivLikeState,
+          tvComment, tvLevel,
+          tvLikeNum, tvNickname,
+          tvTime, viewReply);
+    }
+    // The numeric id becomes its resource name so the message says which child the layout lacks.
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

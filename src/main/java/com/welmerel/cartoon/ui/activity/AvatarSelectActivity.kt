@@ -1,0 +1,117 @@
+package com.welmerel.cartoon.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import app.api.UserApi
+import app.http.callback.httpRequest
+import app.http.exception.HttpExceptionParser
+import app.ui.ToastUtil
+import com.zaldaria.cartoon.R
+import com.welmerel.cartoon.data.http.info.RecommendAvatarCategoryList
+import com.welmerel.cartoon.databinding.ActivityAvatarSelectBinding
+import com.welmerel.cartoon.ui.adapter.info.AvatarCategoryAdapter
+import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
+import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
+
+class AvatarSelectActivity : BaseViewBindingThemeActivity<ActivityAvatarSelectBinding>() {
+
+    companion object {
+        fun startForResult(activity: Activity, requestCode: Int) {
+            val intent = Intent(activity, AvatarSelectActivity::class.java)
+            activity.startActivityForResult(intent, requestCode)
+        }
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityAvatarSelectBinding {
+        return ActivityAvatarSelectBinding.inflate(layoutInflater)
+    }
+
+
+    private val categoryAdapter = AvatarCategoryAdapter {
+       showChangeAvatarHint(it)
+    }
+
+    /**
+     * "0" marks the first page; it is the start value the load-more listener sends next.
+     */
+    private var currentCategory = "0"
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val binding = getBinding()
+
+        binding.toolbar.backButton.setOnClickListener { onBackPressed() }
+        binding.toolbar.titleView.text = getString(R.string.ui_select_avatar)
+        binding.rvAvatarAll.adapter = categoryAdapter
+        binding.refresh.setOnRefreshListener{
+            loadRecommendAvatars("0")
+        }
+        binding.refresh.setOnLoadMoreListener {
+            loadRecommendAvatars(currentCategory)
+        }
+        // This fires the refresh listener, so the first page loads with "0".
+        binding.refresh.autoRefresh()
+    }
+
+    fun dispatchAvatarList(categoryName: String, avatarList:RecommendAvatarCategoryList){
+        currentCategory = categoryName
+        // The start value decides the mode: "0" replaces the list, any other value appends to it.
+        if (categoryName == "0") {
+            // 第一页，设置新数据
+            categoryAdapter.setData(avatarList.avatarList)
+        } else {
+            // 加载更多，追加数据到现有列表
+            categoryAdapter.addItems(avatarList.avatarList)
+        }
+
+    }
+
+    fun showChangeAvatarHint(avatarUrl: String) {
+        // 弹出确认对话框
+        val hintMsg = getString(R.string.ui_change_avatar_hint)
+        val dialog = ConfirmCancelDialog.newInstance(message = hintMsg)
+        // The caller gets the URL in its activity result under the key "avatar" with RESULT_OK.
+        dialog.onConfirmAction = {
+            // 用户点击了确定按钮，返回头像链接给调用方
+            val resultIntent = Intent()
+            resultIntent.putExtra("avatar", avatarUrl)
+            setResult(RESULT_OK, resultIntent)
+            finish()
+        }
+        dialog.show(supportFragmentManager, "showChangeAvatarHint")
+    }
+
+    fun loadRecommendAvatars(start: String) {
+        httpRequest(this) {
+            request {
+                // Each request asks for 20 items.
+                UserApi.getAvatarCategories(start,20)
+            }
+            onSuccess { code, _, avatarCategoryList ->
+                getBinding().refresh.finishRefresh(true)
+                // hasMore decides whether the footer keeps offering load-more or shows that there
+                // is no more data.
+                if (avatarCategoryList!!.hasMore()) {
+                    getBinding().refresh.finishLoadMore(true)
+                } else {
+                    getBinding().refresh.finishLoadMoreWithNoMoreData()
+                }
+                dispatchAvatarList(start, avatarCategoryList)
+            }
+            // Both refresh and load-more are ended because either one could have started this
+            // request.
+            onFailure { code, msg ->
+                getBinding().refresh.finishRefresh(false)
+                getBinding().refresh.finishLoadMore(false)
+                ToastUtil.showLong(msg)
+            }
+            onError { e ->
+                getBinding().refresh.finishRefresh(false)
+                getBinding().refresh.finishLoadMore(false)
+                ToastUtil.showLong(HttpExceptionParser.parse(e))
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.welmerel.cartoon.ui.fragment.main
+
+import com.welmerel.cartoon.ui.activity.SystemNotifyActivity
+import kotlin.jvm.functions.Function0
+
+class SystemNotifyLaunchAction(
+    private val fragment: MyFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        // requireContext throws if the fragment has no context when this runs.
+        SystemNotifyActivity.start(fragment.requireContext())
+    }
+}

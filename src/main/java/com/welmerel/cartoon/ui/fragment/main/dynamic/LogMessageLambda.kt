@@ -1,0 +1,8 @@
+package com.welmerel.cartoon.ui.fragment.main.dynamic
+
+import app.ui.ToastUtil
+
+/**
+ * 以短提示显示传入文本的 lambda
+ */
+val LogMessageLambda: (String) -> Unit = { ToastUtil.showShort(it) }

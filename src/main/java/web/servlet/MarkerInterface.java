@@ -1,0 +1,7 @@
+package web.servlet;
+
+/**
+ * Has no members; types implement it only to be tagged.
+ */
+public interface MarkerInterface {
+}
