@@ -1,5 +1,7 @@
 package app.audio;
 
+import app.model.Descriptor;
+import app.model.Marker;
 import java.util.ArrayList;
 import java.util.List;
 

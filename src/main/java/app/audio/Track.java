@@ -1,0 +1,7 @@
+package app.audio;
+
+/**
+ * A track, the value of a TrackItem.
+ */
+public class Track {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * An incoming request.
+ */
+public interface BaseRequest {
+}

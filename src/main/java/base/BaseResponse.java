@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * An outgoing response.
+ */
+public interface BaseResponse {
+}

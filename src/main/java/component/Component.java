@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * A part of the web layer.
+ */
+public interface Component {
+}

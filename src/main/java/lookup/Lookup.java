@@ -1,0 +1,7 @@
+package lookup;
+
+/**
+ * A lookup that resolves a model item's source.
+ */
+public interface Lookup {
+}

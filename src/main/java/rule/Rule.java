@@ -1,0 +1,7 @@
+package rule;
+
+/**
+ * A rule held by a RuleProvider.
+ */
+public interface Rule {
+}

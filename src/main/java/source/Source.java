@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * Where a model item comes from.
+ */
+public interface Source {
+}
