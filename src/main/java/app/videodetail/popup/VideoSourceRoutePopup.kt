@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.ResourceUtil
-import app.util2.ScreenUtils
+import app.util2.dp2px
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.videodetail.VideoDetailInfo
 import com.welmerel.cartoon.ui.adapter.videodetail.intro.VideoSourceRouteAdapter
@@ -44,11 +44,11 @@ class VideoSourceRoutePopup(
             adapter = routeAdapter
             addItemDecoration(divider)
         }
-        routeAdapter.setData(data)
+        routeAdapter.data = data
         // indexOf gives -1 when the current route is not in data.
         routeAdapter.setSelectedPosition(data.indexOf(currentVideoSourceRoute))
         contentView = root
-        width = ScreenUtils.dp2px(80)
+        width = dp2px(80)
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Focusable so the popup takes touches and the back key, and closes on an outside tap.
         isFocusable = true

@@ -35,7 +35,7 @@ class VideoSourceRoutePopup2(context: Context, height: Int, data: List<VideoSour
         val rootView = LayoutInflater.from(context).inflate(R.layout.popup_switch_video_source_route_new, null)
         rootView.findViewById<RecyclerView>(R.id.rv).adapter = routeAdapter
         
-        routeAdapter.setData(compatList)
+        routeAdapter.data = compatList
         routeAdapter.setSelectedIndex(selectIndex)
 
         rootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
@@ -60,7 +60,7 @@ class VideoSourceRoutePopup2(context: Context, height: Int, data: List<VideoSour
         // The listener runs before the selection moves and the popup closes; a route missing from
         // the list gives index -1.
         routeSelectedListener?.invoke(route)
-        val newIndex = routeAdapter.datas().indexOfFirst { it.videoSourceRoute?.routeId == route.routeId }
+        val newIndex = routeAdapter.data.indexOfFirst { it.videoSourceRoute?.routeId == route.routeId }
         routeAdapter.setSelectedIndex(newIndex)
         dismiss()
     }
@@ -75,7 +75,7 @@ class VideoSourceRoutePopup2(context: Context, height: Int, data: List<VideoSour
 
         val vipRoutes = mutableListOf<VideoSourceRoute>()
         for (route in originList) {
-            if (route.isVip_2) {
+            if (route.isVipRoute()) {
                 vipRoutes.add(route)
             }
         }
@@ -83,7 +83,7 @@ class VideoSourceRoutePopup2(context: Context, height: Int, data: List<VideoSour
 
         val noVipRoutes = mutableListOf<VideoSourceRoute>()
         for (route in originList) {
-            if (!route.isVip_2) {
+            if (!route.isVipRoute()) {
                 noVipRoutes.add(route)
             }
         }
