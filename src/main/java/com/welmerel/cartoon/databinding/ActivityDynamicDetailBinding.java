@@ -54,6 +54,8 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout commentLayout;
 
   @NonNull
   public final RecyclerView rvComment;
@@ -63,6 +65,7 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
 
   @NonNull
   public final LayoutToolbarBinding toolbar;
+  public final LayoutToolbarBinding titleBar;
 
   @NonNull
   public final TextView tvCommentCount;
@@ -75,15 +78,18 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvInput;
+  public final TextView tvComment;
 
   @NonNull
   public final TextView tvLikeCount;
+  public final TextView tvLike;
 
   @NonNull
   public final TextView tvNickname;
 
   @NonNull
   public final TextView tvPublishTime;
+  public final TextView tvTime;
 
   @NonNull
   public final TextView tvSend;
@@ -111,16 +117,22 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
     this.ivOnePic = ivOnePic;
     this.llComment = llComment;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
+    this.commentLayout = this.refresh;
     this.rvComment = rvComment;
     this.rvPic = rvPic;
     this.toolbar = toolbar;
+    this.titleBar = this.toolbar;
     this.tvCommentCount = tvCommentCount;
     this.tvContent = tvContent;
     this.tvHot = tvHot;
     this.tvInput = tvInput;
+    this.tvComment = this.tvInput;
     this.tvLikeCount = tvLikeCount;
+    this.tvLike = this.tvLikeCount;
     this.tvNickname = tvNickname;
     this.tvPublishTime = tvPublishTime;
+    this.tvTime = this.tvPublishTime;
     this.tvSend = tvSend;
   }
 

@@ -46,6 +46,7 @@ public final class ActivityFilterVideosBinding implements ViewBinding {
   // ViewPager2，用于显示不同分类的内容
   @NonNull
   public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   /**
    * 构造函数，由bind方法调用
@@ -67,6 +68,7 @@ public final class ActivityFilterVideosBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleText = titleText;
     this.viewPager = viewPager;
+    this.vp = this.viewPager;
   }
 
   /**

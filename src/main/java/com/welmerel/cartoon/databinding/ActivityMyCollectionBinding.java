@@ -48,6 +48,7 @@ public final class ActivityMyCollectionBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvCancelRangeCollection;
+  public final TextView tvDelete;
 
   @NonNull
   public final AppCompatTextView tvCollectionEdit;
@@ -77,6 +78,7 @@ public final class ActivityMyCollectionBinding implements ViewBinding {
     this.rv = rv;
     this.toolbar = toolbar;
     this.tvCancelRangeCollection = tvCancelRangeCollection;
+    this.tvDelete = this.tvCancelRangeCollection;
     this.tvCollectionEdit = tvCollectionEdit;
     this.tvEmptyHint = tvEmptyHint;
     this.viewCheck = viewCheck;

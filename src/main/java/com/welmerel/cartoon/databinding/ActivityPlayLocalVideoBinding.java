@@ -25,15 +25,19 @@ public final class ActivityPlayLocalVideoBinding implements ViewBinding {
 
   @NonNull
   public final VideoView dkplayer;
+  public final VideoView videoPlayer;
 
   @NonNull
   public final RecyclerView rvLocalVideo;
+  public final RecyclerView localVideoList;
 
   public ActivityPlayLocalVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull VideoView dkplayer, @NonNull RecyclerView rvLocalVideo) {
     this.rootView = rootView;
     this.dkplayer = dkplayer;
+    this.videoPlayer = this.dkplayer;
     this.rvLocalVideo = rvLocalVideo;
+    this.localVideoList = this.rvLocalVideo;
   }
 
   @Override

@@ -33,12 +33,15 @@ public final class ActivityPublishDynamicBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivBack;
+  public final ImageView backButton;
 
   @NonNull
   public final ImageView ivDynamicPartitionMore;
+  public final ImageView partitionMoreButton;
 
   @NonNull
   public final ImageView ivSelectTopic;
+  public final ImageView topicButton;
 
   @NonNull
   public final View line1;
@@ -51,6 +54,7 @@ public final class ActivityPublishDynamicBinding implements ViewBinding {
 
   @NonNull
   public final NestedScrollView nsv;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final RelativeLayout rlDynamicPartition;
@@ -66,12 +70,14 @@ public final class ActivityPublishDynamicBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rvPic;
+  public final RecyclerView picList;
 
   @NonNull
   public final ConstraintLayout toolbar;
 
   @NonNull
   public final TextView tvDynamicPartition;
+  public final TextView partitionText;
 
   @NonNull
   public final TextView tvInputCount;
@@ -81,6 +87,7 @@ public final class ActivityPublishDynamicBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvSubmit;
+  public final TextView submitText;
 
   public ActivityPublishDynamicBinding(@NonNull LinearLayout rootView,
       @NonNull MySpXEditText etInput, @NonNull ImageView ivBack,
@@ -94,21 +101,28 @@ public final class ActivityPublishDynamicBinding implements ViewBinding {
     this.rootView = rootView;
     this.etInput = etInput;
     this.ivBack = ivBack;
+    this.backButton = this.ivBack;
     this.ivDynamicPartitionMore = ivDynamicPartitionMore;
+    this.partitionMoreButton = this.ivDynamicPartitionMore;
     this.ivSelectTopic = ivSelectTopic;
+    this.topicButton = this.ivSelectTopic;
     this.line1 = line1;
     this.line2 = line2;
     this.line3 = line3;
     this.nsv = nsv;
+    this.scrollView = this.nsv;
     this.rlDynamicPartition = rlDynamicPartition;
     this.rootLayout = rootLayout;
     this.rvDynamicPartition = rvDynamicPartition;
     this.rvPic = rvPic;
+    this.picList = this.rvPic;
     this.toolbar = toolbar;
     this.tvDynamicPartition = tvDynamicPartition;
+    this.partitionText = this.tvDynamicPartition;
     this.tvInputCount = tvInputCount;
     this.tvSelectDynamicPartitionHint = tvSelectDynamicPartitionHint;
     this.tvSubmit = tvSubmit;
+    this.submitText = this.tvSubmit;
   }
 
   @Override

@@ -33,6 +33,7 @@ public final class ActivityRecommendVideosBinding implements ViewBinding {
 
   @NonNull
   public final ViewPager2 vp;
+  public final ViewPager2 pager;
 
   public ActivityRecommendVideosBinding(@NonNull LinearLayout rootView, @NonNull View line,
       @NonNull TabLayout tabLayout, @NonNull LayoutToolbarBinding toolbar,
@@ -42,6 +43,7 @@ public final class ActivityRecommendVideosBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.vp = vp;
+    this.pager = this.vp;
   }
 
   @Override

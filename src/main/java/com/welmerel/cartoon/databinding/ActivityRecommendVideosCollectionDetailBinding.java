@@ -27,9 +27,11 @@ public final class ActivityRecommendVideosCollectionDetailBinding implements Vie
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rvRecommendVideos;
+  public final RecyclerView videoList;
 
   @NonNull
   public final LayoutToolbarBinding toolbar;
@@ -40,7 +42,9 @@ public final class ActivityRecommendVideosCollectionDetailBinding implements Vie
     this.rootView = rootView;
     this.line = line;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
     this.rvRecommendVideos = rvRecommendVideos;
+    this.videoList = this.rvRecommendVideos;
     this.toolbar = toolbar;
   }
 

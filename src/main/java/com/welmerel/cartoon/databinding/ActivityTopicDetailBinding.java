@@ -34,6 +34,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout clTop;
+  public final ConstraintLayout topContainer;
 
   @NonNull
   public final FloatingActionButton fabPublish;
@@ -61,6 +62,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RelativeLayout rlTab;
@@ -70,21 +72,27 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvSortType;
+  public final TextView sortType;
 
   @NonNull
   public final TextView tvTopicInfoForActivity;
+  public final TextView activityTopicInfo;
 
   @NonNull
   public final TextView tvTopicInfoForNormal;
+  public final TextView normalTopicInfo;
 
   @NonNull
   public final TextView tvTopicIntroForActivity;
+  public final TextView activityTopicIntro;
 
   @NonNull
   public final TextView tvTopicNameForActivity;
+  public final TextView activityTopicName;
 
   @NonNull
   public final TextView tvTopicNameForNormal;
+  public final TextView normalTopicName;
 
   /**
    * Only stores references; the non-null contract on each argument is enforced by bind, not here.
@@ -104,6 +112,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
     this.rootView = rootView;
     this.appbar = appbar;
     this.clTop = clTop;
+    this.topContainer = this.clTop;
     this.fabPublish = fabPublish;
     this.groupActivityTop = groupActivityTop;
     this.groupNormalTop = groupNormalTop;
@@ -113,14 +122,21 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
     this.ivTopicBackgroundForActivity = ivTopicBackgroundForActivity;
     this.ivTopicLogo = ivTopicLogo;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
     this.rlTab = rlTab;
     this.rvDynamic = rvDynamic;
     this.tvSortType = tvSortType;
+    this.sortType = this.tvSortType;
     this.tvTopicInfoForActivity = tvTopicInfoForActivity;
+    this.activityTopicInfo = this.tvTopicInfoForActivity;
     this.tvTopicInfoForNormal = tvTopicInfoForNormal;
+    this.normalTopicInfo = this.tvTopicInfoForNormal;
     this.tvTopicIntroForActivity = tvTopicIntroForActivity;
+    this.activityTopicIntro = this.tvTopicIntroForActivity;
     this.tvTopicNameForActivity = tvTopicNameForActivity;
+    this.activityTopicName = this.tvTopicNameForActivity;
     this.tvTopicNameForNormal = tvTopicNameForNormal;
+    this.normalTopicName = this.tvTopicNameForNormal;
   }
 
   @Override

@@ -31,18 +31,22 @@ public final class ActivityTopicSquareBinding implements ViewBinding {
 
   @NonNull
   public final FloatingActionButton fabPublish;
+  public final FloatingActionButton publishFab;
 
   @NonNull
   public final ImageView ivHotTopicNext;
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rvHotDynamic;
+  public final RecyclerView hotDynamicList;
 
   @NonNull
   public final RecyclerView rvHotTopic;
+  public final RecyclerView hotTopicList;
 
   @NonNull
   public final LayoutToolbarBinding toolbar;
@@ -52,6 +56,7 @@ public final class ActivityTopicSquareBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvHotTopic;
+  public final TextView hotTopic;
 
   public ActivityTopicSquareBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar,
       @NonNull FloatingActionButton fabPublish, @NonNull ImageView ivHotTopicNext,
@@ -61,13 +66,18 @@ public final class ActivityTopicSquareBinding implements ViewBinding {
     this.rootView = rootView;
     this.appbar = appbar;
     this.fabPublish = fabPublish;
+    this.publishFab = this.fabPublish;
     this.ivHotTopicNext = ivHotTopicNext;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
     this.rvHotDynamic = rvHotDynamic;
+    this.hotDynamicList = this.rvHotDynamic;
     this.rvHotTopic = rvHotTopic;
+    this.hotTopicList = this.rvHotTopic;
     this.toolbar = toolbar;
     this.tvHotDynamicHint = tvHotDynamicHint;
     this.tvHotTopic = tvHotTopic;
+    this.hotTopic = this.tvHotTopic;
   }
 
   @Override

@@ -29,18 +29,21 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout danmukuLayout;
+  public final ConstraintLayout clDanmuku;
 
   @NonNull
   public final ConstraintLayout playerLayout;
 
   @NonNull
   public final SuperPlayerView playerView;
+  public final SuperPlayerView cplayerView;
 
   @NonNull
   public final View divider;
 
   @NonNull
   public final Group danmukuSendGroup;
+  public final Group groupDanmukuSend;
 
   @NonNull
   public final ImageView danmukuToggle;
@@ -53,12 +56,14 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
 
   @NonNull
   public final TextView mobileDataHint;
+  public final TextView tvMobileDataHint;
 
   @NonNull
   public final TextView sendDanmukuText;
 
   @NonNull
   public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   public ActivityVideoDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout danmukuLayout, @NonNull ConstraintLayout playerLayout,
@@ -68,16 +73,21 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       @NonNull TextView sendDanmukuText, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.danmukuLayout = danmukuLayout;
+    this.clDanmuku = this.danmukuLayout;
     this.playerLayout = playerLayout;
     this.playerView = playerView;
+    this.cplayerView = this.playerView;
     this.divider = divider;
     this.danmukuSendGroup = danmukuSendGroup;
+    this.groupDanmukuSend = this.danmukuSendGroup;
     this.danmukuToggle = danmukuToggle;
     this.tabContainer = tabContainer;
     this.tabLayout = tabLayout;
     this.mobileDataHint = mobileDataHint;
+    this.tvMobileDataHint = this.mobileDataHint;
     this.sendDanmukuText = sendDanmukuText;
     this.viewPager = viewPager;
+    this.vp = this.viewPager;
   }
 
   @Override

@@ -26,6 +26,7 @@ public final class ActivityVideoFeedbackBinding implements ViewBinding {
 
   @NonNull
   public final EditText videoProblemInput;
+  public final EditText etVideoProblem;
 
   @NonNull
   public final View divider;
@@ -62,6 +63,7 @@ public final class ActivityVideoFeedbackBinding implements ViewBinding {
       @NonNull TextView wordCount) {
     this.rootView = rootView;
     this.videoProblemInput = videoProblemInput;
+    this.etVideoProblem = this.videoProblemInput;
     this.divider = divider;
     this.videoProblemLayout = videoProblemLayout;
     this.spinner = spinner;

@@ -46,6 +46,7 @@ public final class ActivityVideosForSpecificTypeBinding implements ViewBinding {
 
   @NonNull
   public final TextView emptyHint;
+  public final TextView tvEmptyHint;
 
   @NonNull
   public final TextView filterHint;
@@ -66,6 +67,7 @@ public final class ActivityVideosForSpecificTypeBinding implements ViewBinding {
     this.filterHintLayout = filterHintLayout;
     this.recyclerView = recyclerView;
     this.emptyHint = emptyHint;
+    this.tvEmptyHint = this.emptyHint;
     this.filterHint = filterHint;
     this.titleText = titleText;
   }

@@ -24,12 +24,15 @@ public final class DialogSystemNotifyBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvConfirm;
+  public final TextView confirmText;
 
   @NonNull
   public final TextView tvSystemNotifyContent;
+  public final TextView contentText;
 
   @NonNull
   public final TextView tvSystemNotifyTitle;
+  public final TextView titleText;
 
   public DialogSystemNotifyBinding(@NonNull ConstraintLayout rootView, @NonNull ScrollView sv,
       @NonNull TextView tvConfirm, @NonNull TextView tvSystemNotifyContent,
@@ -37,8 +40,11 @@ public final class DialogSystemNotifyBinding implements ViewBinding {
     this.rootView = rootView;
     this.sv = sv;
     this.tvConfirm = tvConfirm;
+    this.confirmText = this.tvConfirm;
     this.tvSystemNotifyContent = tvSystemNotifyContent;
+    this.contentText = this.tvSystemNotifyContent;
     this.tvSystemNotifyTitle = tvSystemNotifyTitle;
+    this.titleText = this.tvSystemNotifyTitle;
   }
 
   @Override

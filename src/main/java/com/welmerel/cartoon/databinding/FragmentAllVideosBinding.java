@@ -23,18 +23,22 @@ public final class FragmentAllVideosBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RelativeLayout rlFilterHint;
+  public final RelativeLayout filterHintLayout;
 
   @NonNull
   public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvEmptyHint;
 
   @NonNull
   public final TextView tvFilterHint;
+  public final TextView filterHintText;
 
   public FragmentAllVideosBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appbar, @NonNull SmartRefreshLayout refresh,
@@ -43,10 +47,14 @@ public final class FragmentAllVideosBinding implements ViewBinding {
     this.rootView = rootView;
     this.appbar = appbar;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
     this.rlFilterHint = rlFilterHint;
+    this.filterHintLayout = this.rlFilterHint;
     this.rv = rv;
+    this.recyclerView = this.rv;
     this.tvEmptyHint = tvEmptyHint;
     this.tvFilterHint = tvFilterHint;
+    this.filterHintText = this.tvFilterHint;
   }
 
   @Override

@@ -17,6 +17,7 @@ public final class FragmentApplyWallpaperBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imageView;
+  public final ImageView ivWallpaper;
 
   @NonNull
   public final ProgressBar pb;
@@ -25,6 +26,7 @@ public final class FragmentApplyWallpaperBinding implements ViewBinding {
       @NonNull ImageView imageView, @NonNull ProgressBar pb) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.ivWallpaper = this.imageView;
     this.pb = pb;
   }
 

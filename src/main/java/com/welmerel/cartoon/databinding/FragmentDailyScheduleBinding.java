@@ -21,6 +21,7 @@ public final class FragmentDailyScheduleBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,6 +34,7 @@ public final class FragmentDailyScheduleBinding implements ViewBinding {
       @NonNull TextView tvEmptyHint) {
     this.rootView = rootView;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
     this.recyclerView = recyclerView;
     this.tvEmptyHint = tvEmptyHint;
   }

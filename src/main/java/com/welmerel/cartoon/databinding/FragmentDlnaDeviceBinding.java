@@ -32,6 +32,7 @@ public final class FragmentDlnaDeviceBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivClose;
+  public final ImageView closeIcon;
 
   @NonNull
   public final ImageView ivDlnaDevice;
@@ -53,6 +54,7 @@ public final class FragmentDlnaDeviceBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rvDlnaDevice;
+  public final RecyclerView deviceList;
 
   @NonNull
   public final TextView tvConnectHint;
@@ -88,6 +90,7 @@ public final class FragmentDlnaDeviceBinding implements ViewBinding {
     this.clConnectHint = clConnectHint;
     this.clTitle = clTitle;
     this.ivClose = ivClose;
+    this.closeIcon = this.ivClose;
     this.ivDlnaDevice = ivDlnaDevice;
     this.ivRouterSetting = ivRouterSetting;
     this.ivWifi = ivWifi;
@@ -95,6 +98,7 @@ public final class FragmentDlnaDeviceBinding implements ViewBinding {
     this.line2 = line2;
     this.pb = pb;
     this.rvDlnaDevice = rvDlnaDevice;
+    this.deviceList = this.rvDlnaDevice;
     this.tvConnectHint = tvConnectHint;
     this.tvDlnaDeviceHint = tvDlnaDeviceHint;
     this.tvDlnaTitle = tvDlnaTitle;

@@ -22,9 +22,11 @@ public final class FragmentDynamicListBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rv;
+  public final RecyclerView list;
 
   @NonNull
   public final TextView tvEmptyHint;
@@ -34,7 +36,9 @@ public final class FragmentDynamicListBinding implements ViewBinding {
       @NonNull TextView tvEmptyHint) {
     this.rootView = rootView;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
     this.rv = rv;
+    this.list = this.rv;
     this.tvEmptyHint = tvEmptyHint;
   }
 

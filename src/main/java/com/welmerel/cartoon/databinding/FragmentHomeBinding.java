@@ -28,9 +28,11 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final FixNestedRecyclerView rv;
+  public final FixNestedRecyclerView recyclerView;
 
   @NonNull
   public final View viewSystemNotifyHint;
@@ -43,7 +45,9 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.ivSystemNotify = ivSystemNotify;
     this.layoutSearch = layoutSearch;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
     this.rv = rv;
+    this.recyclerView = this.rv;
     this.viewSystemNotifyHint = viewSystemNotifyHint;
   }
 

@@ -50,12 +50,15 @@ public final class FragmentLoginBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvForgetPassword;
+  public final TextView forgetPassword;
 
   @NonNull
   public final TextView tvLogin;
+  public final TextView login;
 
   @NonNull
   public final TextView tvToRegisterHint;
+  public final TextView toRegisterHint;
 
   public FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etEmail,
       @NonNull EditText etPassword, @NonNull ImageView ivEmailIcon, @NonNull ImageView ivLockIcon,
@@ -74,8 +77,11 @@ public final class FragmentLoginBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvAppName = tvAppName;
     this.tvForgetPassword = tvForgetPassword;
+    this.forgetPassword = this.tvForgetPassword;
     this.tvLogin = tvLogin;
+    this.login = this.tvLogin;
     this.tvToRegisterHint = tvToRegisterHint;
+    this.toRegisterHint = this.tvToRegisterHint;
   }
 
   @Override

@@ -47,6 +47,7 @@ public final class FragmentMyBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivJumpViewHistory;
+  public final ImageView ivViewHistoryMore;
 
   @NonNull
   public final ImageView ivLevel;
@@ -167,6 +168,7 @@ public final class FragmentMyBinding implements ViewBinding {
     this.ivAvatar = ivAvatar;
     this.ivBecomeVip = ivBecomeVip;
     this.ivJumpViewHistory = ivJumpViewHistory;
+    this.ivViewHistoryMore = this.ivJumpViewHistory;
     this.ivLevel = ivLevel;
     this.ivZz = ivZz;
     this.llOnlineDayCount = llOnlineDayCount;

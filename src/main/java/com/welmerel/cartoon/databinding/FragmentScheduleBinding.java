@@ -27,12 +27,15 @@ public final class FragmentScheduleBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivFilter;
+  public final ImageView filterView;
 
   @NonNull
   public final ImageView ivSearch;
+  public final ImageView searchView;
 
   @NonNull
   public final TabLayout scheduleTabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final View scheduleTabLine;
@@ -42,6 +45,7 @@ public final class FragmentScheduleBinding implements ViewBinding {
 
   @NonNull
   public final ViewPager2 vp;
+  public final ViewPager2 viewPager;
 
   public FragmentScheduleBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar,
       @NonNull ImageView ivFilter, @NonNull ImageView ivSearch,
@@ -50,11 +54,15 @@ public final class FragmentScheduleBinding implements ViewBinding {
     this.rootView = rootView;
     this.appbar = appbar;
     this.ivFilter = ivFilter;
+    this.filterView = this.ivFilter;
     this.ivSearch = ivSearch;
+    this.searchView = this.ivSearch;
     this.scheduleTabLayout = scheduleTabLayout;
+    this.tabLayout = this.scheduleTabLayout;
     this.scheduleTabLine = scheduleTabLine;
     this.tvTitle = tvTitle;
     this.vp = vp;
+    this.viewPager = this.vp;
   }
 
   @Override

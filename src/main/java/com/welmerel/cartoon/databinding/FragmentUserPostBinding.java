@@ -22,12 +22,18 @@ public final class FragmentUserPostBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rv;
+  public final RecyclerView rvComment;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvCountHint;
+  public final TextView tvDynamicCount;
+  public final TextView tvCount;
+  public final TextView tvCommentCount;
 
   @NonNull
   public final TextView tvEmptyHint;
@@ -37,8 +43,14 @@ public final class FragmentUserPostBinding implements ViewBinding {
       @NonNull TextView tvCountHint, @NonNull TextView tvEmptyHint) {
     this.rootView = rootView;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
     this.rv = rv;
+    this.rvComment = this.rv;
+    this.recyclerView = this.rv;
     this.tvCountHint = tvCountHint;
+    this.tvDynamicCount = this.tvCountHint;
+    this.tvCount = this.tvCountHint;
+    this.tvCommentCount = this.tvCountHint;
     this.tvEmptyHint = tvEmptyHint;
   }
 

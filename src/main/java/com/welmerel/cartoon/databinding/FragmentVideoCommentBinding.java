@@ -40,21 +40,25 @@ public final class FragmentVideoCommentBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rv;
+  public final RecyclerView rvComments;
 
   @NonNull
   public final TextView tvCommentCount;
 
   @NonNull
   public final TextView tvCommentVideoName;
+  public final TextView tvVideoName;
 
   @NonNull
   public final TextView tvEmptyHint;
 
   @NonNull
   public final TextView tvSend;
+  public final TextView btnInput;
 
   @NonNull
   public final TextView tvSortType;
@@ -72,11 +76,15 @@ public final class FragmentVideoCommentBinding implements ViewBinding {
     this.line = line;
     this.pb = pb;
     this.refresh = refresh;
+    this.refreshLayout = this.refresh;
     this.rv = rv;
+    this.rvComments = this.rv;
     this.tvCommentCount = tvCommentCount;
     this.tvCommentVideoName = tvCommentVideoName;
+    this.tvVideoName = this.tvCommentVideoName;
     this.tvEmptyHint = tvEmptyHint;
     this.tvSend = tvSend;
+    this.btnInput = this.tvSend;
     this.tvSortType = tvSortType;
   }
 

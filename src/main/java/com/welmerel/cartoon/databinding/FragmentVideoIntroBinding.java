@@ -25,9 +25,11 @@ public final class FragmentVideoIntroBinding implements ViewBinding {
 
   @NonNull
   public final NestedScrollView completedIntroScroll;
+  public final NestedScrollView clCompletedIntro;
 
   @NonNull
   public final FrameLayout adContainer;
+  public final FrameLayout flAd;
 
   @NonNull
   public final AppCompatImageView completedClose;
@@ -40,6 +42,7 @@ public final class FragmentVideoIntroBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView playList;
+  public final RecyclerView rvPlayList;
 
   @NonNull
   public final TextView completedIntro;
@@ -64,6 +67,7 @@ public final class FragmentVideoIntroBinding implements ViewBinding {
 
   @NonNull
   public final TextView updateTime;
+  public final TextView tvCompletedVideoUpdateTime;
 
   public FragmentVideoIntroBinding(@NonNull ConstraintLayout rootView,
       @NonNull NestedScrollView completedIntroScroll, @NonNull FrameLayout adContainer,
@@ -74,11 +78,14 @@ public final class FragmentVideoIntroBinding implements ViewBinding {
       @NonNull TextView state, @NonNull TextView updateTime) {
     this.rootView = rootView;
     this.completedIntroScroll = completedIntroScroll;
+    this.clCompletedIntro = this.completedIntroScroll;
     this.adContainer = adContainer;
+    this.flAd = this.adContainer;
     this.completedClose = completedClose;
     this.completedCover = completedCover;
     this.contentLayout = contentLayout;
     this.playList = playList;
+    this.rvPlayList = this.playList;
     this.completedIntro = completedIntro;
     this.company = company;
     this.director = director;
@@ -87,6 +94,7 @@ public final class FragmentVideoIntroBinding implements ViewBinding {
     this.score = score;
     this.state = state;
     this.updateTime = updateTime;
+    this.tvCompletedVideoUpdateTime = this.updateTime;
   }
 
   @Override

@@ -30,15 +30,18 @@ public final class FragmentVideosFilterByQuarterBinding implements ViewBinding {
 
   @NonNull
   public final Button retryButton;
+  public final Button btnRetry;
 
   @NonNull
   public final ImageView filterHintImage;
 
   @NonNull
   public final ProgressBar progressBar;
+  public final ProgressBar pb;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refresh;
 
   @NonNull
   public final RelativeLayout filterHintLayout;
@@ -48,6 +51,7 @@ public final class FragmentVideosFilterByQuarterBinding implements ViewBinding {
 
   @NonNull
   public final TextView emptyHintText;
+  public final TextView tvEmptyHint;
 
   @NonNull
   public final TextView filterHintText;
@@ -61,12 +65,16 @@ public final class FragmentVideosFilterByQuarterBinding implements ViewBinding {
     this.rootView = rootView;
     this.appBar = appBar;
     this.retryButton = retryButton;
+    this.btnRetry = this.retryButton;
     this.filterHintImage = filterHintImage;
     this.progressBar = progressBar;
+    this.pb = this.progressBar;
     this.refreshLayout = refreshLayout;
+    this.refresh = this.refreshLayout;
     this.filterHintLayout = filterHintLayout;
     this.recyclerView = recyclerView;
     this.emptyHintText = emptyHintText;
+    this.tvEmptyHint = this.emptyHintText;
     this.filterHintText = filterHintText;
   }
 

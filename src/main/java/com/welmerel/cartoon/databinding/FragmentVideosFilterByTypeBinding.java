@@ -23,24 +23,32 @@ public final class FragmentVideosFilterByTypeBinding implements ViewBinding {
 
   @NonNull
   public final Button retryButton;
+  public final Button btnRetry;
 
   @NonNull
   public final ProgressBar progressBar;
+  public final ProgressBar pb;
 
   @NonNull
   public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final TextView emptyHintText;
+  public final TextView tvEmptyHint;
 
   public FragmentVideosFilterByTypeBinding(@NonNull FrameLayout rootView,
       @NonNull Button retryButton, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView, @NonNull TextView emptyHintText) {
     this.rootView = rootView;
     this.retryButton = retryButton;
+    this.btnRetry = this.retryButton;
     this.progressBar = progressBar;
+    this.pb = this.progressBar;
     this.recyclerView = recyclerView;
+    this.rv = this.recyclerView;
     this.emptyHintText = emptyHintText;
+    this.tvEmptyHint = this.emptyHintText;
   }
 
   @Override

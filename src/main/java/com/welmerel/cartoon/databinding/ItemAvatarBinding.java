@@ -21,11 +21,13 @@ public final class ItemAvatarBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView imageView;
+  public final ShapeableImageView ivAvatar;
 
   public ItemAvatarBinding(@NonNull ShapeableImageView rootView,
       @NonNull ShapeableImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.ivAvatar = this.imageView;
   }
 
   @Override

@@ -21,11 +21,13 @@ public final class ItemDlnaDeviceBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvDlnaDevice;
+  public final TextView nameView;
 
   public ItemDlnaDeviceBinding(@NonNull TextView rootView,
       @NonNull TextView tvDlnaDevice) {
     this.rootView = rootView;
     this.tvDlnaDevice = tvDlnaDevice;
+    this.nameView = this.tvDlnaDevice;
   }
 
   @Override

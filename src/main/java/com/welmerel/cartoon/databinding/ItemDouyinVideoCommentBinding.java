@@ -28,24 +28,31 @@ public final class ItemDouyinVideoCommentBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivLikeState;
+  public final ImageView likeState;
 
   @NonNull
   public final TextView tvComment;
+  public final TextView comment;
 
   @NonNull
   public final TextView tvLevel;
+  public final TextView level;
 
   @NonNull
   public final TextView tvLikeNum;
+  public final TextView likeNum;
 
   @NonNull
   public final TextView tvNickname;
+  public final TextView nickname;
 
   @NonNull
   public final TextView tvTime;
+  public final TextView time;
 
   @NonNull
   public final View viewReply;
+  public final View replyView;
 
   public ItemDouyinVideoCommentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView ivAvatar,
@@ -59,12 +66,19 @@ public final class ItemDouyinVideoCommentBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.ivLikeState = ivLikeState;
+    this.likeState = this.ivLikeState;
     this.tvComment = tvComment;
+    this.comment = this.tvComment;
     this.tvLevel = tvLevel;
+    this.level = this.tvLevel;
     this.tvLikeNum = tvLikeNum;
+    this.likeNum = this.tvLikeNum;
     this.tvNickname = tvNickname;
+    this.nickname = this.tvNickname;
     this.tvTime = tvTime;
+    this.time = this.tvTime;
     this.viewReply = viewReply;
+    this.replyView = this.viewReply;
   }
 
   @Override

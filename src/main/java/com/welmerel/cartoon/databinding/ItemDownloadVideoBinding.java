@@ -23,16 +23,20 @@ public final class ItemDownloadVideoBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivDownloadStatus;
+  public final ImageView downloadStatus;
 
   @NonNull
   public final TextView tvAnthologyName;
+  public final TextView anthologyName;
 
   public ItemDownloadVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivDownloadStatus,
       @NonNull TextView tvAnthologyName) {
     this.rootView = rootView;
     this.ivDownloadStatus = ivDownloadStatus;
+    this.downloadStatus = this.ivDownloadStatus;
     this.tvAnthologyName = tvAnthologyName;
+    this.anthologyName = this.tvAnthologyName;
   }
 
   @Override

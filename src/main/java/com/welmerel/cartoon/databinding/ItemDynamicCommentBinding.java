@@ -44,6 +44,7 @@ public final class ItemDynamicCommentBinding implements ViewBinding {
 
   @NonNull
   public final View viewReply;
+  public final View replyView;
 
   public ItemDynamicCommentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView ivAvatar, @NonNull ImageView ivLevel, @NonNull ImageView ivReport,
@@ -57,6 +58,7 @@ public final class ItemDynamicCommentBinding implements ViewBinding {
     this.tvNickname = tvNickname;
     this.tvTime = tvTime;
     this.viewReply = viewReply;
+    this.replyView = this.viewReply;
   }
 
   @Override

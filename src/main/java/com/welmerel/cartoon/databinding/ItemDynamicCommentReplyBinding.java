@@ -22,6 +22,7 @@ import com.zaldaria.cartoon.R;
 public final class ItemDynamicCommentReplyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ShapeableImageView ivAvatar;
@@ -52,6 +53,7 @@ public final class ItemDynamicCommentReplyBinding implements ViewBinding {
       @NonNull TextView tvComment, @NonNull TextView tvNickname, @NonNull TextView tvTime,
       @NonNull View viewReply) {
     this.rootView = rootView;
+    this.rootLayout = this.rootView;
     this.ivAvatar = ivAvatar;
     this.ivLevel = ivLevel;
     this.ivReport = ivReport;

@@ -24,11 +24,13 @@ public final class ItemDynamicPartitionBinding implements ViewBinding {
     public final ImageView iv;
     @NonNull
     public final TextView tv;
+    public final TextView tvTitle;
 
     public ItemDynamicPartitionBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv, @NonNull TextView tv) {
         this.rootView = rootView;
         this.iv = iv;
         this.tv = tv;
+        this.tvTitle = this.tv;
     }
 
     @Override

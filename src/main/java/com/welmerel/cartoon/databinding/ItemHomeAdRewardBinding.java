@@ -21,6 +21,7 @@ public final class ItemHomeAdRewardBinding implements ViewBinding {
     public final RelativeLayout rootView;
     @NonNull
     public final TextView tvHomeBecomeVip;
+    public final TextView becomeVip;
     @NonNull
     public final TextView tvHomeBecomeVipIntro;
     @NonNull
@@ -29,6 +30,7 @@ public final class ItemHomeAdRewardBinding implements ViewBinding {
     public ItemHomeAdRewardBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvHomeBecomeVip, @NonNull TextView tvHomeBecomeVipIntro, @NonNull TextView tvHomeBecomeVipPlan) {
         this.rootView = rootView;
         this.tvHomeBecomeVip = tvHomeBecomeVip;
+        this.becomeVip = this.tvHomeBecomeVip;
         this.tvHomeBecomeVipIntro = tvHomeBecomeVipIntro;
         this.tvHomeBecomeVipPlan = tvHomeBecomeVipPlan;
     }

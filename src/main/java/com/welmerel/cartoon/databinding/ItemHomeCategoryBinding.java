@@ -26,12 +26,14 @@ public final class ItemHomeCategoryBinding implements ViewBinding {
     public final TextView tvCategoryMore;
     @NonNull
     public final TextView tvCategoryName;
+    public final TextView categoryName;
 
     public ItemHomeCategoryBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView rvCategory, @NonNull TextView tvCategoryMore, @NonNull TextView tvCategoryName) {
         this.rootView = rootView;
         this.rvCategory = rvCategory;
         this.tvCategoryMore = tvCategoryMore;
         this.tvCategoryName = tvCategoryName;
+        this.categoryName = this.tvCategoryName;
     }
 
     @Override

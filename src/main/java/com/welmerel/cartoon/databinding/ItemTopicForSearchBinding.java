@@ -22,15 +22,19 @@ public final class ItemTopicForSearchBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvDiscussCount;
+  public final TextView discussCountText;
 
   @NonNull
   public final TextView tvTopicName;
+  public final TextView topicNameText;
 
   public ItemTopicForSearchBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvDiscussCount, @NonNull TextView tvTopicName) {
     this.rootView = rootView;
     this.tvDiscussCount = tvDiscussCount;
+    this.discussCountText = this.tvDiscussCount;
     this.tvTopicName = tvTopicName;
+    this.topicNameText = this.tvTopicName;
   }
 
   @Override

@@ -20,10 +20,12 @@ public final class ItemTopicSquareHotTopicBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvHotTopic;
+  public final TextView rootTextAlias;
 
   public ItemTopicSquareHotTopicBinding(@NonNull TextView rootView, @NonNull TextView tvHotTopic) {
     this.rootView = rootView;
     this.tvHotTopic = tvHotTopic;
+    this.rootTextAlias = this.tvHotTopic;
   }
 
   @Override

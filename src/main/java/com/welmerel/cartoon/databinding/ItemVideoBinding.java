@@ -29,15 +29,19 @@ public final class ItemVideoBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvIntroduction;
+  public final TextView introductionText;
 
   @NonNull
   public final TextView tvLabel;
+  public final TextView labelText;
 
   @NonNull
   public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
   public final TextView tvOtherInfo;
+  public final TextView otherInfoText;
 
   public ItemVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRoot, @NonNull ImageView ivCover,
@@ -47,9 +51,13 @@ public final class ItemVideoBinding implements ViewBinding {
     this.clRoot = clRoot;
     this.ivCover = ivCover;
     this.tvIntroduction = tvIntroduction;
+    this.introductionText = this.tvIntroduction;
     this.tvLabel = tvLabel;
+    this.labelText = this.tvLabel;
     this.tvName = tvName;
+    this.nameText = this.tvName;
     this.tvOtherInfo = tvOtherInfo;
+    this.otherInfoText = this.tvOtherInfo;
   }
 
   @Override

@@ -27,18 +27,23 @@ public final class ItemVideoForHomeCategoryBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivCover;
+  public final ImageView coverImage;
 
   @NonNull
   public final TextView tvIntroduction;
+  public final TextView introductionText;
 
   @NonNull
   public final TextView tvLabel;
+  public final TextView labelText;
 
   @NonNull
   public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
   public final TextView tvOtherInfo;
+  public final TextView otherInfoText;
 
   public ItemVideoForHomeCategoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRoot, @NonNull ImageView ivCover,
@@ -47,10 +52,15 @@ public final class ItemVideoForHomeCategoryBinding implements ViewBinding {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.ivCover = ivCover;
+    this.coverImage = this.ivCover;
     this.tvIntroduction = tvIntroduction;
+    this.introductionText = this.tvIntroduction;
     this.tvLabel = tvLabel;
+    this.labelText = this.tvLabel;
     this.tvName = tvName;
+    this.nameText = this.tvName;
     this.tvOtherInfo = tvOtherInfo;
+    this.otherInfoText = this.tvOtherInfo;
   }
 
   @Override

@@ -20,10 +20,12 @@ public final class ItemVideoQuarterBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvQuarter;
+  public final TextView rootTextAlias;
 
   public ItemVideoQuarterBinding(@NonNull TextView rootView, @NonNull TextView tvQuarter) {
     this.rootView = rootView;
     this.tvQuarter = tvQuarter;
+    this.rootTextAlias = this.tvQuarter;
   }
 
   @Override

@@ -20,10 +20,12 @@ public final class ItemVideoSourceRouteBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvRoute;
+  public final TextView rootTextAlias;
 
   public ItemVideoSourceRouteBinding(@NonNull TextView rootView, @NonNull TextView tvRoute) {
     this.rootView = rootView;
     this.tvRoute = tvRoute;
+    this.rootTextAlias = this.tvRoute;
   }
 
   @Override

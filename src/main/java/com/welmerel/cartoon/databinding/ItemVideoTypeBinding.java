@@ -27,12 +27,14 @@ public final class ItemVideoTypeBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvVideoTypeName;
+  public final TextView nameText;
 
   public ItemVideoTypeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivVideoTypeLogo, @NonNull TextView tvVideoTypeName) {
     this.rootView = rootView;
     this.ivVideoTypeLogo = ivVideoTypeLogo;
     this.tvVideoTypeName = tvVideoTypeName;
+    this.nameText = this.tvVideoTypeName;
   }
 
   @Override

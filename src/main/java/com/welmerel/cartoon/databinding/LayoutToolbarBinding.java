@@ -20,19 +20,29 @@ public final class LayoutToolbarBinding implements ViewBinding {
 
   @NonNull
   public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
   public final TextView actionText;
+  public final TextView tvAction;
 
   @NonNull
   public final TextView titleText;
+  public final TextView title;
+  public final TextView titleView;
+  public final TextView tvTitle;
 
   public LayoutToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
       @NonNull TextView actionText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.ivBack = this.backButton;
     this.actionText = actionText;
+    this.tvAction = this.actionText;
     this.titleText = titleText;
+    this.title = this.titleText;
+    this.titleView = this.titleText;
+    this.tvTitle = this.titleText;
   }
 
   @Override

@@ -25,36 +25,46 @@ public final class LayoutVideoIntroBinding implements ViewBinding {
 
   @NonNull
   public final ImageView becomeVipIcon;
+  public final ImageView ivBecomeVip;
 
   @NonNull
   public final ImageView downloadIcon;
+  public final ImageView ivDownload;
 
   @NonNull
   public final ImageView favoriteIcon;
+  public final ImageView ivFavorite;
 
   @NonNull
   public final ImageView feedbackIcon;
+  public final ImageView ivFeedback;
 
   @NonNull
   public final ImageView shareIcon;
+  public final ImageView ivShare;
 
   @NonNull
   public final RecyclerView relevancyVideoList;
+  public final RecyclerView rvRelevancy;
 
   @NonNull
   public final TextView cartoonNameText;
+  public final TextView tvName;
 
   @NonNull
   public final TextView playChoiceText;
 
   @NonNull
   public final TextView showCompletedDetailText;
+  public final TextView tvCompleteIntro;
 
   @NonNull
   public final TextView switchVideoSourceRouteText;
+  public final TextView tvSwitchVideoSourceRoute;
 
   @NonNull
   public final TextView videoInfoText;
+  public final TextView tvInfo;
 
   public LayoutVideoIntroBinding(@NonNull LinearLayout rootView, @NonNull ImageView becomeVipIcon,
       @NonNull ImageView downloadIcon, @NonNull ImageView favoriteIcon,
@@ -64,16 +74,26 @@ public final class LayoutVideoIntroBinding implements ViewBinding {
       @NonNull TextView switchVideoSourceRouteText, @NonNull TextView videoInfoText) {
     this.rootView = rootView;
     this.becomeVipIcon = becomeVipIcon;
+    this.ivBecomeVip = this.becomeVipIcon;
     this.downloadIcon = downloadIcon;
+    this.ivDownload = this.downloadIcon;
     this.favoriteIcon = favoriteIcon;
+    this.ivFavorite = this.favoriteIcon;
     this.feedbackIcon = feedbackIcon;
+    this.ivFeedback = this.feedbackIcon;
     this.shareIcon = shareIcon;
+    this.ivShare = this.shareIcon;
     this.relevancyVideoList = relevancyVideoList;
+    this.rvRelevancy = this.relevancyVideoList;
     this.cartoonNameText = cartoonNameText;
+    this.tvName = this.cartoonNameText;
     this.playChoiceText = playChoiceText;
     this.showCompletedDetailText = showCompletedDetailText;
+    this.tvCompleteIntro = this.showCompletedDetailText;
     this.switchVideoSourceRouteText = switchVideoSourceRouteText;
+    this.tvSwitchVideoSourceRoute = this.switchVideoSourceRouteText;
     this.videoInfoText = videoInfoText;
+    this.tvInfo = this.videoInfoText;
   }
 
   @Override
