@@ -1,8 +1,8 @@
 package com.lxj.xpopup.util;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 
@@ -19,7 +19,7 @@ public abstract class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements Target<File> 
     public final int Wwwwwwwwwwwwwwwwwwwwwwww;
     public final int Wwwwwwwwwwwwwwwwwwwwwww;
     @Nullable
-    public request.Request Wwwwwwwwwwwwwwwwwwwwwwwww;
+    public com.bumptech.glide.request.Request Wwwwwwwwwwwwwwwwwwwwwwwww;
 
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
         // Both sides default to Integer.MIN_VALUE. getSize accepts this only if
@@ -48,14 +48,14 @@ public abstract class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements Target<File> 
     }
 
     @Override
-    public void setRequest(@Nullable request.Request request) {
+    public void setRequest(@Nullable com.bumptech.glide.request.Request request) {
         // Kept only so getRequest can return it. It may be null.
         this.Wwwwwwwwwwwwwwwwwwwwwwwww = request;
     }
 
     @Nullable
     @Override
-    public request.Request getRequest() {
+    public com.bumptech.glide.request.Request getRequest() {
         return this.Wwwwwwwwwwwwwwwwwwwwwwwww;
     }
 
@@ -69,7 +69,7 @@ public abstract class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements Target<File> 
 
     }
 
-    public void onResourceReady(@NonNull File resource, transition.Transition<? super File> transition) {
+    public void onResourceReady(@NonNull File resource, com.bumptech.glide.request.transition.Transition<? super File> transition) {
 
     }
 
@@ -79,7 +79,7 @@ public abstract class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements Target<File> 
     }
 
     @Override
-    public final void getSize(@NonNull target.SizeReadyCallback cb) {
+    public final void getSize(@NonNull com.bumptech.glide.request.target.SizeReadyCallback cb) {
         // Dimensions are checked here, not in the constructor, so a bad size only fails when a
         // load asks for it.
         if (Util.isValidDimensions(this.Wwwwwwwwwwwwwwwwwwwwwwww, this.Wwwwwwwwwwwwwwwwwwwwwww)) {
@@ -92,7 +92,7 @@ public abstract class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements Target<File> 
     }
 
     @Override
-    public void removeCallback(@NonNull target.SizeReadyCallback cb) {
+    public void removeCallback(@NonNull com.bumptech.glide.request.target.SizeReadyCallback cb) {
 
     }
 }
