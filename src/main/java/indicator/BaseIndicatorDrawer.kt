@@ -1,9 +1,10 @@
 package indicator
 
-import measure.Provider
 import android.animation.ArgbEvaluator
 import android.graphics.Paint
-import options.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
+import kotlin.math.max
+import kotlin.math.min
 
 abstract class BaseIndicatorDrawer(mIndicatorOptions: IndicatorOptions) : Descriptor {
     var mRadius //指示器的半径
@@ -60,8 +61,8 @@ abstract class BaseIndicatorDrawer(mIndicatorOptions: IndicatorOptions) : Descri
     override fun measure(widthMeasureSpec: Int, heightMeasureSpec: Int): Point2 {
         // These must be set before the size getters are read, since viewPagerNeedDrawOffset uses
         // mGap and mRadius; both are 0 until the first measure.
-        mGap = Provider.calculateGap(mIndicatorOptions.getNormalWidth(), mIndicatorOptions.getCheckedWidth())
-        mRadius = Provider.calculateRadius(mIndicatorOptions.getNormalWidth(), mIndicatorOptions.getCheckedWidth())
+        mGap = max(mIndicatorOptions.getNormalWidth(), mIndicatorOptions.getCheckedWidth())
+        mRadius = min(mIndicatorOptions.getNormalWidth(), mIndicatorOptions.getCheckedWidth())
         val measureWidth: Int
         val measureHeight: Int
 
