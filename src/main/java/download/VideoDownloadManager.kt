@@ -71,7 +71,7 @@ object VideoDownloadManager : DownloadTaskListener {
                     TaskExtendInfo(
                         videoId = item.videoId,
                         anthologyPosition = item.anthologyPosition,
-                        itemSoursId = item.sourceId,
+                        sourceId = item.sourceId,
                     )
                 )
             )
@@ -120,9 +120,9 @@ object VideoDownloadManager : DownloadTaskListener {
         return videoDownloadDatabase.videoItemDao().observeAllItems()
     }
 
-    fun getDownloadTasks(): List<DownloadTaskInfo> {
+    fun getDownloadTasks(): List<DownloadTask2> {
         // A null running list from Aria yields an empty list.
-        return Aria.download(this).dRunningTask?.map { DownloadTaskInfo(it) } ?: emptyList()
+        return Aria.download(this).dRunningTask?.map { DownloadTask2(it) } ?: emptyList()
     }
 
     suspend fun queryAllVideoItems(): List<VideoItem> {

@@ -1,6 +1,6 @@
 package kvstore
 
-import Xx.Wwwwwwwwwwwwww_2
+import android.text.TextUtils
 import com.tencent.mmkv.MMKV
 
 /**
@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
  */
 abstract class BaseKvStore(val groupName: String, encryptKey: String) : KeyValueStore {
     // 模式 2 即 MMKV.MULTI_PROCESS_MODE；encryptKey 为空时不加密
-    val mmkv: MMKV? = if (Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(encryptKey)) {
+    val mmkv: MMKV? = if (TextUtils.isEmpty(encryptKey)) {
         MMKV.mmkvWithID(groupName, 2)
     } else {
         MMKV.mmkvWithID(groupName, 2, encryptKey)

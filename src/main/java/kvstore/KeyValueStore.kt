@@ -1,6 +1,6 @@
 package kvstore
 
-import Kkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.Gson
 
 /**
  * 键值存取的抽象，把调用方与 MMKV 实现隔离开。
@@ -30,15 +30,17 @@ interface KeyValueStore {
          * A single shared instance serves every store, since it lives on the interface's companion
          * object.
          */
-        val gson: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2()
+        val gson: Gson = Gson()
 
         /**
          * Every Throwable, errors included, is caught and printed, so callers get an empty string
          * instead of an exception.
          */
+        fun jsonParser(): Gson = gson
+
         fun toJson(value: Any?): String {
             return try {
-                gson.Wwwwwwwwwwwwwww(value)
+                gson.toJson(value)
             } catch (tr: Throwable) {
                 tr.printStackTrace()
                 ""
@@ -50,4 +52,16 @@ interface KeyValueStore {
      * 写入一个数值。
      */
     fun putLong(key: String, value: Long)
+}
+
+/**
+ * 读取 JSON 字符串并转换为对象；值不存在或无法解析时返回 null。
+ */
+inline fun <reified T> KeyValueStore.getObject(key: String): T? {
+    return try {
+        KeyValueStore.jsonParser().fromJson(getString(key, ""), T::class.java)
+    } catch (tr: Throwable) {
+        tr.printStackTrace()
+        null
+    }
 }

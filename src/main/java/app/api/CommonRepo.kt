@@ -1,6 +1,5 @@
 package app.api
 
-import Uuuuuuuuuuu.Wwwwwwwwwwwwwwww_2
 import app.http.api.CommonApi
 import app.http2.ParamUtil
 import app.lazy.LazyApiService
@@ -8,6 +7,7 @@ import com.valberex.http.response.ResponseResult
 import com.welmerel.cartoon.data.http.common.CommonConfig
 import com.welmerel.cartoon.data.http.common.VersionUpdate
 import com.welmerel.cartoon.data.http.splash.MyAdInfo
+import result.Empty
 
 /**
  * 通用功能仓库
@@ -17,33 +17,29 @@ import com.welmerel.cartoon.data.http.splash.MyAdInfo
 object CommonRepo : LazyApiService<CommonApi>(CommonApi::class.java) {
 
     /** 获取版本更新信息 */
-    suspend fun fetchVersionUpdate(): ResponseResult<VersionUpdate> {
-        // These requests carry only a timestamp and pass no signature, unlike the calls in
-        // VideoRepo.
+    suspend fun fetchVersionUpdate(): ResponseResult<VersionUpdate?> {
         val params = hashMapOf<String, Any>("timestamp" to ParamUtil.timestamp())
-        // The query string is the only argument, so a new parameter must be added to this map to
-        // reach the server.
-        return getService().getVersionUpdates(ParamUtil.toQueryString(params))
+        return getService().getVersionUpdates(ParamUtil.sign(params))
     }
 
     /** 通知服务端 */
-    suspend fun fetchStartupInfo(): ResponseResult<Wwwwwwwwwwwwwwww_2> {
+    suspend fun fetchStartupInfo(): ResponseResult<Empty?> {
         val params = hashMapOf<String, Any>("timestamp" to ParamUtil.timestamp())
-        return getService().notifyServer(ParamUtil.toQueryString(params))
+        return getService().postLoginLog(ParamUtil.sign(params))
     }
 
     /** 获取广告信息 */
-    suspend fun fetchAdInfo(): ResponseResult<MyAdInfo> {
+    suspend fun getMyAdInfo(): ResponseResult<MyAdInfo?> {
         val params = hashMapOf<String, Any>("timestamp" to ParamUtil.timestamp())
-        return getService().getSplashAd(ParamUtil.toQueryString(params))
+        return getService().getSplashAd(ParamUtil.sign(params))
     }
 
     /** 获取通用配置 */
-    suspend fun fetchCommonConfig(): ResponseResult<CommonConfig> {
+    suspend fun fetchCommonConfig(): ResponseResult<CommonConfig?> {
         val params = hashMapOf<String, Any>("timestamp" to ParamUtil.timestamp())
-        return getService().getCommonConfig(ParamUtil.toQueryString(params))
+        return getService().getCommonConfig(ParamUtil.sign(params))
     }
 
     /** 检查 URL 是否有效 */
-    suspend fun checkUrl(url: String) = getService().checkUrl(url).isValid()
+    suspend fun checkDownloadUrl(url: String) = getService().notifyServer(url).isSuccessful
 }

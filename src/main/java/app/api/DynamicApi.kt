@@ -2,8 +2,8 @@ package app.api
 
 import app.lazy.LazyApiService
 import app.http2.ParamUtil
-import app.model.OperateResult
-import app.service.DynamicService
+import result.Empty
+import app.http.api.DynamicApi as DynamicService
 import com.valberex.http.response.ResponseResult
 import com.welmerel.cartoon.data.http.dynamic.DynamicDetail
 import com.welmerel.cartoon.data.http.dynamic.DynamicList
@@ -15,7 +15,7 @@ import com.welmerel.cartoon.data.http.dynamic.UploadTmpSecret
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentList
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentReplyList
 import com.welmerel.cartoon.data.http.dynamic.comment.SendCommentResult
-import v1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+import retrofit2.Call
 
 /**
  * Every call builds one map, adds a timestamp, and passes that same map to both paramJson and
@@ -30,7 +30,7 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
         postId: Long,
         commentId: Long,
         content: String
-    ): ResponseResult<SendCommentResult> {
+    ): ResponseResult<SendCommentResult?> {
         val params = HashMap<String, Any?>(4)
         params["postId"] = postId
         params["commentId"] = commentId
@@ -39,7 +39,7 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
         // value. Any field put into the map after these two calls would be neither sent nor
         // signed.
         params["timestamp"] = ParamUtil.timestamp()
-        return service.sendComment(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.sendComment(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -50,7 +50,7 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
         content: String,
         topic: List<String>,
         pictures: List<UploadPic>
-    ): ResponseResult<PublishDynamicResult> {
+    ): ResponseResult<PublishDynamicResult?> {
         val params = HashMap<String, Any?>(5)
         params["tagId"] = tagId
         params["content"] = content
@@ -61,36 +61,36 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
         // paramSign both receive the list itself.
         params["pictures"] = pictures
         params["timestamp"] = ParamUtil.timestamp()
-        return service.publishPost(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.publishPost(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
      * 获取动态发布临时密钥
      */
-    fun getUploadTmpSecret(): Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww<ResponseResult<UploadTmpSecret>> {
-        // This method is not suspend. It returns the service's Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    fun getUploadTmpSecret(): Call<ResponseResult<UploadTmpSecret?>> {
+        // This method is not suspend. It returns the service's Call
         // wrapper as it is, and the caller decides how to run it.
         val params = HashMap<String, Any?>(1)
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getUploadInfo(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.getUploadTmpSecret(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
      * 获取发布动态初始相关信息
      */
-    suspend fun getPublishInitialization(): ResponseResult<PublishInitialization> {
+    suspend fun getPublishInitialization(): ResponseResult<PublishInitialization?> {
         val params = HashMap<String, Any?>(1)
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getPublishInitialization(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.getUploadInfo(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
      * 获取动态标签相关信息
      */
-    suspend fun getDynamicTagInfo(): ResponseResult<DynamicTagInfo> {
+    suspend fun getDynamicTagInfo(): ResponseResult<DynamicTagInfo?> {
         val params = HashMap<String, Any?>(1)
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getPostTagInfo(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.getPostTagInfo(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -100,25 +100,23 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
         tagId: Int,
         next: String,
         size: Int
-    ): ResponseResult<DynamicList> {
+    ): ResponseResult<DynamicList?> {
         val params = HashMap<String, Any?>(4)
         params["tagId"] = tagId
         params["next"] = next
         params["size"] = size
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getPostList(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.getPostList(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
-     * 获取帖子状态
+     * 举报动态
      */
-    suspend fun getPostStatus(postId: Long): ResponseResult<OperateResult> {
+    suspend fun getPostStatus(postId: Long): ResponseResult<Empty?> {
         val params = HashMap<String, Any?>(2)
         params["postId"] = postId
         params["timestamp"] = ParamUtil.timestamp()
-        // Status is fetched through the post detail endpoint, but the result is typed as
-        // OperateResult.
-        return service.getPostDetail(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.reportPost(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -127,12 +125,12 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
     suspend fun getDynamicDetail(
         postId: Long,
         commentId: Long
-    ): ResponseResult<DynamicDetail> {
+    ): ResponseResult<DynamicDetail?> {
         val params = HashMap<String, Any?>(3)
         params["postId"] = postId
         params["commentId"] = commentId
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getDynamicDetail(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.getPostDetail(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -140,11 +138,11 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
      */
     suspend fun deletePost(
         postId: Long
-    ): ResponseResult<OperateResult> {
+    ): ResponseResult<Empty?> {
         val params = HashMap<String, Any?>(2)
         params["postId"] = postId
         params["timestamp"] = ParamUtil.timestamp()
-        return service.deletePost(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.deletePost(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -153,14 +151,14 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
     suspend fun getMoreComments(
         commentId: Long,
         next: String
-    ): ResponseResult<DynamicCommentReplyList> {
+    ): ResponseResult<DynamicCommentReplyList?> {
         val params = HashMap<String, Any?>(3)
         params["commentId"] = commentId
         params["next"] = next
         // The page size here is always 5 and cannot be changed by the caller.
         params["size"] = 5
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getMoreComments(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.getMoreComments(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -171,14 +169,14 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
         next: String,
         size: Int,
         commentId: Long
-    ): ResponseResult<DynamicCommentList> {
+    ): ResponseResult<DynamicCommentList?> {
         val params = HashMap<String, Any?>(5)
         params["postId"] = postId
         params["next"] = next
         params["size"] = size
         params["commentId"] = commentId
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getPostComments(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.getPostComments(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -187,13 +185,13 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
     suspend fun applaudPost(
         postId: Long,
         applaud: Boolean
-    ): ResponseResult<OperateResult> {
+    ): ResponseResult<Empty?> {
         val params = HashMap<String, Any?>(3)
         params["postId"] = postId
         // The flag is sent as 1 or 0, not as a Boolean.
         params["applaud"] = if (applaud) 1 else 0
         params["timestamp"] = ParamUtil.timestamp()
-        return service.applaudPost(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.applaudPost(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -202,14 +200,14 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
     suspend fun operatePost(
         postId: Long,
         type: Int
-    ): ResponseResult<OperateResult> {
+    ): ResponseResult<Empty?> {
         val params = HashMap<String, Any?>(3)
         params["postId"] = postId
         // The type value is passed through unchecked. Which number means share and which means
         // favourite is not set here.
         params["type"] = type
         params["timestamp"] = ParamUtil.timestamp()
-        return service.operatePost(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.operatePost(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -217,10 +215,10 @@ object DynamicApi : LazyApiService<DynamicService>(DynamicService::class.java) {
      */
     suspend fun reportComment(
         commentId: Long
-    ): ResponseResult<OperateResult> {
+    ): ResponseResult<Empty?> {
         val params = HashMap<String, Any?>(2)
         params["commentId"] = commentId
         params["timestamp"] = ParamUtil.timestamp()
-        return service.reportComment(ParamUtil.paramJson(params), ParamUtil.paramSign(params))
+        return service.reportComment(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 }

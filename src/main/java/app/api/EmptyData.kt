@@ -14,7 +14,6 @@ import com.welmerel.cartoon.data.http.videodetail.danmuku.DanmuItem
 import com.welmerel.cartoon.data.http.videodetail.download.VideoDownloadAnthology
 import com.welmerel.cartoon.data.http.videodetail.download.VideoDownloadUrl
 import params.ParamValues
-import result.ActionResult
 
 /**
  * Every call here builds one parameter map and passes that same map to ParamUtil.params and
@@ -24,7 +23,7 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
 
     suspend fun fetchVideoDetail(
         videoId: String
-    ): ResponseResult<VideoDetailInfo> {
+    ): ResponseResult<VideoDetailInfo?> {
         val paramsMap = HashMap<String, Any>(2)
         paramsMap["videoId"] = videoId
         // The timestamp goes into the map before signing, so two calls with the same video id
@@ -33,8 +32,8 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
 
         // Both params and sign are read only after the map is complete. A key added after these
         // calls would be neither sent nor signed.
-        return getService().fetchVideoDetail(
-            params = ParamUtil.params(paramsMap),
+        return getService().detailInfo(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -42,14 +41,14 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
     suspend fun fetchAnthologyList(
         videoId: String,
         routeId: Int
-    ): ResponseResult<List<VideoAnthologyItem>> {
+    ): ResponseResult<List<VideoAnthologyItem>?> {
         val paramsMap = HashMap<String, Any>(3)
         paramsMap["videoId"] = videoId
         paramsMap["routeId"] = ParamValues.encode(routeId)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().fetchAnthologyList(
-            params = ParamUtil.params(paramsMap),
+        return getService().anthologyList(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -58,7 +57,7 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         videoId: String,
         anthology: Int,
         routeId: Int
-    ): ResponseResult<VideoAnthologyItem> {
+    ): ResponseResult<VideoAnthologyItem?> {
         val paramsMap = HashMap<String, Any>(4)
         paramsMap["videoId"] = videoId
         // The anthology goes out as plain decimal text, so 3 becomes "3", while routeId is passed
@@ -67,8 +66,8 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         paramsMap["routeId"] = ParamValues.encode(routeId)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().fetchAnthologyItem(
-            params = ParamUtil.params(paramsMap),
+        return getService().detailSign(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -77,15 +76,15 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         videoId: String,
         anthology: Int,
         describe: String,
-    ): ResponseResult<ActionResult> {
+    ): ResponseResult<Unit?> {
         val paramsMap = HashMap<String, Any>(4)
         paramsMap["videoId"] = videoId
         paramsMap["anthology"] = ParamValues.encode(anthology)
         paramsMap["describe"] = describe
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().submitDescribe(
-            params = ParamUtil.params(paramsMap),
+        return getService().feedback(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -98,7 +97,7 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         routeId: Int,
         code: Int,
         message: String
-    ): ResponseResult<ActionResult> {
+    ): ResponseResult<Unit?> {
         // The capacity is only an initial hint. This map holds seven entries, so it grows as
         // needed and keeps all of them.
         val paramsMap = HashMap<String, Any>(6)
@@ -112,8 +111,8 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         paramsMap["responseMessage"] = message
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().reportPlayResult(
-            params = ParamUtil.params(paramsMap),
+        return getService().reportUrlCheck(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -122,7 +121,7 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         videoId: String,
         anthology: Int,
         routeId: Int
-    ): ResponseResult<VideoDownloadUrl> {
+    ): ResponseResult<VideoDownloadUrl?> {
         val paramsMap = HashMap<String, Any>(4)
         paramsMap["videoId"] = videoId
         // As in fetchAnthologyItem, the anthology is plain decimal text and routeId is encoded.
@@ -130,8 +129,8 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         paramsMap["routeId"] = ParamValues.encode(routeId)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().fetchDownloadUrl(
-            params = ParamUtil.params(paramsMap),
+        return getService().downloadUrl(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -139,14 +138,14 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
     suspend fun fetchDownloadAnthologies(
         videoId: String,
         routeId: Int
-    ): ResponseResult<List<VideoDownloadAnthology>> {
+    ): ResponseResult<List<VideoDownloadAnthology>?> {
         val paramsMap = HashMap<String, Any>(3)
         paramsMap["videoId"] = videoId
         paramsMap["routeId"] = ParamValues.encode(routeId)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().fetchDownloadAnthologies(
-            params = ParamUtil.params(paramsMap),
+        return getService().downloadAnthology(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -170,8 +169,8 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         paramsMap["pageType"] = ParamValues.encode(pageType)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().fetchComments(
-            params = ParamUtil.params(paramsMap),
+        return getService().commentList(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -187,8 +186,8 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         paramsMap["size"] = ParamValues.encode(5)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().fetchCommentReplies(
-            params = ParamUtil.params(paramsMap),
+        return getService().commentMoreList(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -207,8 +206,8 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         paramsMap["endTime"] = ParamValues.encode(startTime + 1)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().fetchDanmuList(
-            params = ParamUtil.params(paramsMap),
+        return getService().barrageList(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -227,7 +226,7 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
         return getService().sendComment(
-            params = ParamUtil.params(paramsMap),
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -239,7 +238,7 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         position: Int,
         color: String,
         time: Long
-    ): ResponseResult<ActionResult> {
+    ): ResponseResult<Unit?> {
         // The capacity is only an initial hint. This map holds seven entries, so it grows as
         // needed and keeps all of them.
         val paramsMap = HashMap<String, Any>(5)
@@ -251,8 +250,8 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         paramsMap["time"] = ParamValues.encode(time)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().sendDanmu(
-            params = ParamUtil.params(paramsMap),
+        return getService().sendBarrage(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -260,7 +259,7 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
     suspend fun submitApplaud(
         id: Int,
         isApplaud: Boolean
-    ): ResponseResult<Int> {
+    ): ResponseResult<Int?> {
         val paramsMap = HashMap<String, Any>(3)
         // The id is sent under the key "commentId".
         paramsMap["commentId"] = ParamValues.encode(id)
@@ -268,8 +267,8 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
         paramsMap["applaud"] = ParamValues.encode(if (isApplaud) 1 else 0)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        return getService().submitApplaud(
-            params = ParamUtil.params(paramsMap),
+        return getService().applaudComment(
+            params = ParamUtil.buildBody(paramsMap),
             sign = ParamUtil.sign(paramsMap)
         )
     }
@@ -278,14 +277,12 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
     /**
      * 获取视频的更新信息
      */
-    suspend fun fetchUpdateInfo(): ResponseResult<VideoUpdateInfo> {
+    suspend fun fetchUpdateInfo(): ResponseResult<VideoUpdateInfo?> {
         val paramsMap = HashMap<String, Any>(1)
         paramsMap["timestamp"] = ParamUtil.timestamp()
 
-        // Only params is passed here; this request carries no sign, although its map still holds
-        // the timestamp.
-        return getService().fetchUpdateInfo(
-            params = ParamUtil.params(paramsMap)
+        return getService().chaseUpdate(
+            sign = ParamUtil.sign(paramsMap)
         )
     }
 

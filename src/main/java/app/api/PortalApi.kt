@@ -7,8 +7,8 @@ import com.welmerel.cartoon.data.http.home.page.HomeCategory
 import com.welmerel.cartoon.data.http.search.SearchList
 import app.http2.ParamUtil
 import app.lazy.LazyApiService
-import model.ShareInfo
-import service.PortalService
+import result.Empty
+import app.http.api.QueryParams as PortalService
 
 /**
  * Every method fills its map completely before calling encodeParams and sign. A key added after
@@ -24,19 +24,18 @@ object PortalApi : LazyApiService<PortalService>(PortalService::class.java) {
         params["next2"] = ""
         params["size"] = 10000
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getHomeCategories(
-            params = ParamUtil.encodeParams(params),
+        return service.getRecommendCategories(
+            params = ParamUtil.buildBody(params),
             sign = ParamUtil.sign(params)
         )
     }
 
     suspend fun getHomeBanners(
     ): ResponseResult<HomeBannerList?> {
-        // No sign is passed. The request carries only the encoded timestamp.
         val params = HashMap<String, Any>(1)
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getHomeBanners(
-            params = ParamUtil.encodeParams(params),
+        return service.getBanners(
+            sign = ParamUtil.sign(params),
         )
     }
 
@@ -51,8 +50,8 @@ object PortalApi : LazyApiService<PortalService>(PortalService::class.java) {
         params["next"] = next
         params["size"] = size
         params["timestamp"] = ParamUtil.timestamp()
-        return service.searchVideos(
-            params = ParamUtil.encodeParams(params),
+        return service.searchCartoons(
+            params = ParamUtil.buildBody(params),
             sign = ParamUtil.sign(params)
         )
     }
@@ -65,8 +64,8 @@ object PortalApi : LazyApiService<PortalService>(PortalService::class.java) {
         params["next"] = next
         params["size"] = size
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getCategoryVideos(
-            params = ParamUtil.encodeParams(params),
+        return service.getVideoPartitions(
+            params = ParamUtil.buildBody(params),
             sign = ParamUtil.sign(params)
         )
     }
@@ -76,12 +75,12 @@ object PortalApi : LazyApiService<PortalService>(PortalService::class.java) {
      */
     suspend fun submitContent(
         content: String
-    ): ResponseResult<ShareInfo?> {
+    ): ResponseResult<Empty?> {
         val params = HashMap<String, Any>(2)
         params["content"] = content
         params["timestamp"] = ParamUtil.timestamp()
-        return service.submitContent(
-            params = ParamUtil.encodeParams(params),
+        return service.submitFeedback(
+            params = ParamUtil.buildBody(params),
             sign = ParamUtil.sign(params)
         )
     }

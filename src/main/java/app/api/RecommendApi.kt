@@ -6,7 +6,7 @@ import com.welmerel.cartoon.data.http.recommend.RecommendTag
 import com.welmerel.cartoon.data.http.recommend.RecommendVideoList
 import app.http2.ParamUtil
 import app.lazy.LazyApiService
-import service.RecommendService
+import app.http.api.RecommendService
 
 /**
  * Each call builds a new map, so the timestamp is taken at call time and never shared between
@@ -14,15 +14,11 @@ import service.RecommendService
  */
 object RecommendApi : LazyApiService<RecommendService>(RecommendService::class.java) {
 
-    /**
-     * Unlike the other calls here, this one passes no sign argument. Only the encoded map carrying
-     * the timestamp is sent.
-     */
     suspend fun getRecommendTags(): ResponseResult<List<RecommendTag>?> {
         val params = HashMap<String, Any>(1)
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getRecommendTags(
-            params = ParamUtil.encodeParams(params)
+        return service.getSeriesTagList(
+            sign = ParamUtil.sign(params)
         )
     }
 
@@ -34,8 +30,8 @@ object RecommendApi : LazyApiService<RecommendService>(RecommendService::class.j
         params["next"] = next
         params["size"] = size
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getDramaSeriesVideos(
-            params = ParamUtil.encodeParams(params),
+        return service.getSeriesDetail(
+            params = ParamUtil.buildBody(params),
             sign = ParamUtil.sign(params)
         )
     }
@@ -53,8 +49,8 @@ object RecommendApi : LazyApiService<RecommendService>(RecommendService::class.j
         params["next2"] = next2
         params["size"] = size
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getDramaSeriesCollections(
-            params = ParamUtil.encodeParams(params),
+        return service.getSeriesList(
+            params = ParamUtil.buildBody(params),
             sign = ParamUtil.sign(params)
         )
     }

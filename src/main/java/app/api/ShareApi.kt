@@ -3,7 +3,7 @@ package app.api
 import com.valberex.http.response.ResponseResult
 import app.http2.ParamUtil
 import app.lazy.LazyApiService
-import model.ShareInfo
+import result.Empty
 import app.http.api.ShareService
 
 object ShareApi : LazyApiService<ShareService>(ShareService::class.java) {
@@ -14,25 +14,25 @@ object ShareApi : LazyApiService<ShareService>(ShareService::class.java) {
      */
     suspend fun getShareByType(
         shareType: ShareType
-    ): ResponseResult<ShareInfo?> {
+    ): ResponseResult<Empty> {
         val params = HashMap<String, Any>(2)
         params["type"] = shareType.typeValue
         params["timestamp"] = ParamUtil.timestamp()
         return service.reportOnline(
-            params = ParamUtil.encodeParams(params),
+            params = ParamUtil.buildBody(params),
             sign = ParamUtil.sign(params)
         )
     }
 
     suspend fun getAnthologyShare(
         videoId: String, anthology: Int
-    ): ResponseResult<ShareInfo?> {
+    ): ResponseResult<Empty> {
         val params = HashMap<String, Any>(3)
         params["videoId"] = videoId
         params["anthology"] = anthology
         params["timestamp"] = ParamUtil.timestamp()
         return service.getShareInfo(
-            params = ParamUtil.encodeParams(params),
+            params = ParamUtil.buildBody(params),
             sign = ParamUtil.sign(params)
         )
     }

@@ -1,12 +1,12 @@
 package app.api
 
-import app.http.api.SystemService
+import app.http.api.MessageService
 import app.http2.ParamUtil
 import app.lazy.LazyApiService
 import com.valberex.http.response.ResponseResult
 import com.welmerel.cartoon.data.http.system.SystemNotify
 
-object SystemApi : LazyApiService<SystemService>(SystemService::class.java) {
+object SystemApi : LazyApiService<MessageService>(MessageService::class.java) {
     /**
      * 获取系统消息数量
      * @return ResponseResult<Int>
@@ -16,7 +16,7 @@ object SystemApi : LazyApiService<SystemService>(SystemService::class.java) {
         params["timestamp"] = ParamUtil.timestamp()
         // Only the timestamp is sent, and this call passes no signature argument, unlike
         // getNotifies.
-        return service.getNotifyCount(ParamUtil.getParams(params))
+        return service.getBellCount(ParamUtil.sign(params))
     }
 
     /**
@@ -31,6 +31,6 @@ object SystemApi : LazyApiService<SystemService>(SystemService::class.java) {
         params["next"] = next
         params["size"] = size
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getNotifies(ParamUtil.getParams(params), ParamUtil.getSign(params))
+        return service.getMessageList(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 }

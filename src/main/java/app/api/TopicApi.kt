@@ -39,7 +39,7 @@ object TopicApi : LazyApiService<TopicService>(TopicService::class.java) {
         params["size"] = size
         // Added after all inputs, so the map handed to getParams and getSign holds every key.
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getTopicDynamics(ParamUtil.getParams(params), ParamUtil.getSign(params))
+        return service.getTopicDetail(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -57,7 +57,7 @@ object TopicApi : LazyApiService<TopicService>(TopicService::class.java) {
         params["next2"] = next2
         params["size"] = size
         params["timestamp"] = ParamUtil.timestamp()
-        return service.searchTopics(ParamUtil.getParams(params), ParamUtil.getSign(params))
+        return service.searchTopics(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -66,7 +66,7 @@ object TopicApi : LazyApiService<TopicService>(TopicService::class.java) {
      */
     suspend fun getTopics(): ResponseResult<List<Topic>> {
         // No params, timestamp or signature are sent for this call.
-        return service.getTopics()
+        return service.getAllHotTopicList()
     }
 
     /**
@@ -74,7 +74,7 @@ object TopicApi : LazyApiService<TopicService>(TopicService::class.java) {
      * @return ResponseResult<List<Topic>>
      */
     suspend fun getHotTopics(): ResponseResult<List<Topic>> {
-        return service.getHotTopics()
+        return service.getHotTopicList()
     }
 
     /**
@@ -91,6 +91,6 @@ object TopicApi : LazyApiService<TopicService>(TopicService::class.java) {
         params["next2"] = next2
         params["size"] = size
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getDynamics(ParamUtil.getParams(params), ParamUtil.getSign(params))
+        return service.getTopicList(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 }

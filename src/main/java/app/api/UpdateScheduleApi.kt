@@ -20,7 +20,7 @@ object UpdateScheduleApi : LazyApiService<DramaService>(DramaService::class.java
         pageSort: Int,
         area: Int,
         collectionType: Int
-    ): ResponseResult<UpdateVideoList?> {
+    ): ResponseResult<UpdateVideoList> {
         val params = HashMap<String, Any>(8)
         params["day"] = day
         params["next"] = next
@@ -33,7 +33,7 @@ object UpdateScheduleApi : LazyApiService<DramaService>(DramaService::class.java
         // timestamp.
         params["timestamp"] = ParamUtil.timestamp()
         return service.getWeekInfoList(
-            params = ParamUtil.encodeParams(params),
+            params = ParamUtil.buildBody(params),
             sign = ParamUtil.sign(params)
         )
     }

@@ -1,6 +1,6 @@
 package app.api
 
-import model.Empty
+import result.Empty
 import app.http.api.UserService
 import app.http2.ParamUtil
 import app.lazy.LazyApiService
@@ -29,40 +29,40 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
         // opposite and leaves null fields out.
         params["next"] = next
         params["size"] = size.toParams()
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().getLoginLogList(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().getLoginLogList(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun getUserLevel(): ResponseResult<UserLevel> {
         val params = HashMap<String, Any?>(1)
-        params["timestamp"] = ParamUtil.getTimestamp()
+        params["timestamp"] = ParamUtil.timestamp()
         // Only the body goes to the service here, with no getSign result. getUser and getCount
         // follow the same pattern.
-        return getService().getUserLevelInfo(ParamUtil.getBody(params))
+        return getService().getUserLevelInfo(ParamUtil.sign(params))
     }
 
     suspend fun getDynamics(next: String?, size: Int): ResponseResult<DynamicList> {
         val params = HashMap<String, Any?>(3)
         params["next"] = next
         params["size"] = size.toParams()
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().getDynamicList(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().getDynamicList(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun getDanmus(next: String?, size: Int): ResponseResult<DanmuList> {
         val params = HashMap<String, Any?>(3)
         params["next"] = next
         params["size"] = size.toParams()
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().getDanmuList(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().getDanmuList(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun getComments(next: String?, size: Int): ResponseResult<CommentList> {
         val params = HashMap<String, Any?>(3)
         params["next"] = next
         params["size"] = size.toParams()
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().getCommentList(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().getCommentList(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun updateUserInfo(
@@ -82,8 +82,8 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
         if (email != null) {
             params["email"] = email
         }
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().updateUserInfo(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().updateUserInfo(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun register(
@@ -95,8 +95,8 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
         params["email"] = email
         params["password"] = password
         params["confirmPassword"] = confirmPassword
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().register(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().register(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun resetPassword(
@@ -110,12 +110,12 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
         params["code"] = code
         params["password"] = password
         params["confirmPassword"] = confirmPassword
-        params["timestamp"] = ParamUtil.getTimestamp()
+        params["timestamp"] = ParamUtil.timestamp()
         // The service method is updateEmailPassword even though this function is named
         // resetPassword.
         return getService().updateEmailPassword(
-            ParamUtil.getBody(params),
-            ParamUtil.getSign(params)
+            ParamUtil.sign(params),
+            ParamUtil.buildBody(params)
         )
     }
 
@@ -123,8 +123,8 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
         val params = HashMap<String, Any?>(3)
         params["email"] = email
         params["password"] = password
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().login(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().login(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -132,23 +132,23 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
      */
     suspend fun getUser(): ResponseResult<User> {
         val params = HashMap<String, Any?>(1)
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().getUserInfo(ParamUtil.getBody(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().getUserInfo(ParamUtil.sign(params))
     }
 
     suspend fun getCollections(next: String?, size: Int): ResponseResult<CollectionList> {
         val params = HashMap<String, Any?>(3)
         params["next"] = next
         params["size"] = size.toParams()
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().getCollectionList(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().getCollectionList(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun getCount(): ResponseResult<Count> {
         val params = HashMap<String, Any?>(1)
-        params["timestamp"] = ParamUtil.getTimestamp()
+        params["timestamp"] = ParamUtil.timestamp()
         // The body is sent with no signature.
-        return getService().getUserCount(ParamUtil.getBody(params))
+        return getService().getUserCount(ParamUtil.sign(params))
     }
 
     suspend fun sendVerificationCode(
@@ -161,8 +161,8 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
         // type.typeValue.
         params["sendType"] = "0"
         params["account"] = account
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().sendCode(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().sendCode(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun getAvatarCategories(
@@ -172,10 +172,10 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
         val params = HashMap<String, Any?>(3)
         params["next"] = next
         params["size"] = size.toParams()
-        params["timestamp"] = ParamUtil.getTimestamp()
+        params["timestamp"] = ParamUtil.timestamp()
         return getService().getAvatarCategoryList(
-            ParamUtil.getBody(params),
-            ParamUtil.getSign(params)
+            ParamUtil.sign(params),
+            ParamUtil.buildBody(params)
         )
     }
 
@@ -187,8 +187,8 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
         val params = HashMap<String, Any?>(3)
         params["videoId"] = videoId
         params["type"] = type.toParams()
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().operateCollection(ParamUtil.getBody(params), videoId, type)
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().operateCollection(ParamUtil.sign(params), videoId, type)
     }
 
     suspend fun changeEmail(
@@ -204,16 +204,16 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
         params["password"] = password
         params["newEmail"] = newEmail
         params["newEmailCode"] = newEmailCode
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().changeEmail(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().changeEmail(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun cancelCollection(videoIds: String): ResponseResult<Empty> {
         val params = HashMap<String, Any?>(3)
         // videoIds goes through as one string, unchanged.
         params["videoIds"] = videoIds
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().cancelCollection(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().cancelCollection(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -222,14 +222,14 @@ object UserApi : LazyApiService<UserService>(UserService::class.java) {
      */
     suspend fun getLoginUser(): ResponseResult<LoginUser> {
         val params = HashMap<String, Any?>(1)
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().loginByToken(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().loginByToken(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     suspend fun sendAdvice(content: String): ResponseResult<Empty> {
         val params = HashMap<String, Any?>(2)
         params["content"] = content
-        params["timestamp"] = ParamUtil.getTimestamp()
-        return getService().sendAdvice(ParamUtil.getBody(params), ParamUtil.getSign(params))
+        params["timestamp"] = ParamUtil.timestamp()
+        return getService().sendAdvice(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 }

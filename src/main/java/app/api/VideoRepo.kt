@@ -20,7 +20,7 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
         next: String,
         next2: String,
         size: Int
-    ): ResponseResult<VideoTypeList> {
+    ): ResponseResult<VideoTypeList?> {
         // The same map builds both the query string and the signature, so the signature covers
         // exactly the keys sent. The timestamp is read once, so both see the same value.
         val params = hashMapOf<String, Any>(
@@ -32,8 +32,8 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
         // Query and signature must come from one map instance. Separate maps would call
         // timestamp() twice and could sign a different value than is sent.
         return getService().getTagNames(
-            ParamUtil.toQueryString(params),
-            ParamUtil.sign(params)
+            ParamUtil.sign(params),
+            ParamUtil.buildBody(params)
         )
     }
 
@@ -44,7 +44,7 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
         next: String,
         next2: String,
         size: Int
-    ): ResponseResult<VideoQuarterList> {
+    ): ResponseResult<VideoQuarterList?> {
         val params = hashMapOf<String, Any>(
             "next" to next,
             "next2" to next2,
@@ -52,8 +52,8 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
             "timestamp" to ParamUtil.timestamp()
         )
         return getService().getQuarterNames(
-            ParamUtil.toQueryString(params),
-            ParamUtil.sign(params)
+            ParamUtil.sign(params),
+            ParamUtil.buildBody(params)
         )
     }
     
@@ -70,7 +70,7 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
         area: Int,
         type: Int,
         mark: Int
-    ): ResponseResult<VideoFilterList> {
+    ): ResponseResult<VideoFilterList?> {
         // A filter left out of this map is dropped from both the query and the signature.
         val params = hashMapOf<String, Any>(
             "next" to next,
@@ -84,8 +84,8 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
             "timestamp" to ParamUtil.timestamp()
         )
         return getService().getTagVideos(
-            ParamUtil.toQueryString(params),
-            ParamUtil.sign(params)
+            ParamUtil.sign(params),
+            ParamUtil.buildBody(params)
         )
     }
 
@@ -97,7 +97,7 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
         next2: String,
         size: Int,
         quarterId: Int
-    ): ResponseResult<VideoFilterList> {
+    ): ResponseResult<VideoFilterList?> {
         // quarterId is the only filter here; sort, area, type and mark are not sent.
         val params = hashMapOf<String, Any>(
             "next" to next,
@@ -107,8 +107,8 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
             "timestamp" to ParamUtil.timestamp()
         )
         return getService().getQuarterVideos(
-            ParamUtil.toQueryString(params),
-            ParamUtil.sign(params)
+            ParamUtil.sign(params),
+            ParamUtil.buildBody(params)
         )
     }
 
@@ -123,7 +123,7 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
         area: Int,
         type: Int,
         mark: Int
-    ): ResponseResult<VideoFilterList> {
+    ): ResponseResult<VideoFilterList?> {
         // Same filters as fetchVideoFilters without tagId, sent to getAllCartoons.
         val params = hashMapOf<String, Any>(
             "next" to next,
@@ -136,8 +136,8 @@ object VideoRepo : LazyApiService<CategoryApi>(CategoryApi::class.java) {
             "timestamp" to ParamUtil.timestamp()
         )
         return getService().getAllCartoons(
-            ParamUtil.toQueryString(params),
-            ParamUtil.sign(params)
+            ParamUtil.sign(params),
+            ParamUtil.buildBody(params)
         )
     }
 }

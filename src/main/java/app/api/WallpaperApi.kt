@@ -18,14 +18,14 @@ object WallpaperApi : LazyApiService<WallpaperService>(WallpaperService::class.j
      * @param wallpaperId 壁纸ID
      * @param applaud 是否点赞
      */
-    suspend fun applaudWallpaper(wallpaperId: Int, applaud: Boolean): ResponseResult<Int> {
+    suspend fun applaudWallpaper(wallpaperId: Int, applaud: Boolean): ResponseResult<Int?> {
         val params: MutableMap<String, Any> = HashMap(3)
         params["wallpaperId"] = wallpaperId
         // The flag is sent as 1 or 0, not as a Boolean.
         params["applaud"] = if (applaud) 1 else 0
         // The timestamp must be put before getParams and getSign run, so both see the same map.
         params["timestamp"] = ParamUtil.timestamp()
-        return service.applaudWallpaper(ParamUtil.getParams(params), ParamUtil.getSign(params))
+        return service.applaud(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -40,7 +40,7 @@ object WallpaperApi : LazyApiService<WallpaperService>(WallpaperService::class.j
         params["size"] = size
         params["keyWord"] = keyWord
         params["timestamp"] = ParamUtil.timestamp()
-        return service.searchWallpapers(ParamUtil.getParams(params), ParamUtil.getSign(params))
+        return service.search(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -53,7 +53,7 @@ object WallpaperApi : LazyApiService<WallpaperService>(WallpaperService::class.j
         params["next"] = next
         params["size"] = size
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getWaterfallWallpapers(ParamUtil.getParams(params), ParamUtil.getSign(params))
+        return service.list(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 
     /**
@@ -74,6 +74,6 @@ object WallpaperApi : LazyApiService<WallpaperService>(WallpaperService::class.j
         params["size"] = size
         params["categoryId"] = categoryId
         params["timestamp"] = ParamUtil.timestamp()
-        return service.getWallpaperCollections(ParamUtil.getParams(params), ParamUtil.getSign(params))
+        return service.hotList(ParamUtil.sign(params), ParamUtil.buildBody(params))
     }
 }

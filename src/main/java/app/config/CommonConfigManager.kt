@@ -1,25 +1,28 @@
 package app.config
 
-import Zzzzzzzzzzz.Illllllllllllllllllllll_2
-import Zzzzzzzzzzz.Kkkkkkkkk_2
-import Zzzzzzzzzzz.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-import app.settings.CommonConfigStorage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.settings.CommonConfigStore
 import app.api.CommonRepo
-import app.events.AppContext
+import org.greenrobot.eventbus.EventBus
 import app.util2.Logger
 import com.welmerel.cartoon.data.event.SystemNoticeEvent
 import com.welmerel.cartoon.data.http.common.CommonConfig
 
 object CommonConfigManager {
+    /** The same object, for callers that reach it as instance. */
+    val instance get() = this
+
 
     /**
      * Seeded from storage so the switches answer before the first fetch; null when nothing was
      * saved.
      */
-    private var config: CommonConfig? = CommonConfigStorage.getCommonConfig()
+    private var config: CommonConfig? = CommonConfigStore.commonConfig
 
     fun loadCommonConfig() {
-        Illllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 val result = CommonRepo.fetchCommonConfig()
                 if (result.isSuccess) {
@@ -43,7 +46,7 @@ object CommonConfigManager {
 
     private fun updateConfig(config: CommonConfig) {
         this.config = config
-        CommonConfigStorage.setCommonConfig(config)
+        CommonConfigStore.commonConfig = config
     }
 
     /**
@@ -71,7 +74,7 @@ object CommonConfigManager {
         get() = getConfig()?.isCommentOpen?: true
 
     private fun publishNotice(notice: CommonConfig.Notice?) {
-        AppContext.getDefault().post(SystemNoticeEvent(notice))
+        EventBus.getDefault().post(SystemNoticeEvent(notice))
     }
 
     /**

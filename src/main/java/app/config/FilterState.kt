@@ -1,19 +1,22 @@
 package app.config
 
-import app.settings.CommonConfigStore
+import app.settings.FilterStore
 import app.settings.FollowType
 import app.settings.Region
 import app.settings.SortType
 
 object FilterState {
+    /** The same object, for callers that reach it as instance. */
+    val instance get() = this
 
-    var sortType: SortType = CommonConfigStore.getSortType()
+
+    var sortType: SortType = FilterStore.sortType
         private set
 
-    var region: Region = CommonConfigStore.getRegion()
+    var region: Region = FilterStore.region
         private set
 
-    var followType: FollowType = CommonConfigStore.getFollowType()
+    var followType: FollowType = FilterStore.followType
         private set
 
     /**
@@ -23,7 +26,7 @@ object FilterState {
     init {
         if (!UserSession.isLoggedIn) {
             followType = FollowType.UNLIMITED
-            CommonConfigStore.setFollowType(followType)
+            FilterStore.followType = followType
         }
     }
 
@@ -35,8 +38,8 @@ object FilterState {
         this.region = region
         this.followType = followType
 
-        CommonConfigStore.setSortType(this.sortType)
-        CommonConfigStore.setRegion(this.region)
-        CommonConfigStore.setFollowType(this.followType)
+        FilterStore.sortType = this.sortType
+        FilterStore.region = this.region
+        FilterStore.followType = this.followType
     }
 }

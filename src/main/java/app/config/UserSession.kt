@@ -1,16 +1,21 @@
 package app.config
 
-import app.events.EventHub
+import org.greenrobot.eventbus.EventBus
+import android.os.Build
+import app.prefs.AppSettings
 import app.settings.UserSettings
 import com.welmerel.cartoon.data.event.UserLoginEvent
 import com.welmerel.cartoon.data.event.UserLogoutEvent
 import com.welmerel.cartoon.data.http.LoginUser
 
 object UserSession {
+    /** The same object, for callers that reach it as instance. */
+    val instance get() = this
+
 
     private var user: LoginUser? = UserSettings.getLoginUser()
 
-    var expiresAt = UserSettings.getLocalVipExpirationTime()
+    var expiresAt = UserSettings.localVipExpirationTime
         private set
 
     fun login(loginUser: LoginUser) {
@@ -18,7 +23,7 @@ object UserSession {
         UserSettings.setLoginUser(this.user)
 
         // Posted after the user is set, so listeners calling getUser() see the new user.
-        EventHub.getDefault().post(
+        EventBus.getDefault().post(
             UserLoginEvent(
                 loginUser
             )
@@ -28,7 +33,7 @@ object UserSession {
     fun renewVip() {
         // Three hours ahead: 3 * 60 * 60 * 1000 = 10,800,000 ms.
         expiresAt = System.currentTimeMillis() + 3 * 60 * 60 * 1000L
-        UserSettings.setLocalVipExpirationTime(expiresAt)
+        UserSettings.localVipExpirationTime = expiresAt
     }
 
     /**
@@ -42,10 +47,16 @@ object UserSession {
         return user
     }
 
+    fun osVersion(): String = Build.VERSION.RELEASE
+
+    fun model(): String = Build.MODEL
+
+    fun deviceId() = AppSettings.deviceId
+
     fun logout() {
         user = null
         UserSettings.setLoginUser(null)
 
-        EventHub.getDefault().post(UserLogoutEvent())
+        EventBus.getDefault().post(UserLogoutEvent())
     }
 }

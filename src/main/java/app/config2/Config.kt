@@ -1,13 +1,15 @@
 package app.config2
 
-import Mmmmmmmmmmm.Wwwwwwwwwww_2
-import Mmmmmmmmmmm.Wwwwwwwwwwwwwwww_2
-import Mmmmmmmmmmm.Wwwwwwwwwwwwwwwww_2
-import Mmmmmmmmmmm.Wwwwwwwwwwwwwwwwww_2
-import Mmmmmmmmmmm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+import okhttp3.Interceptor
+import retrofit2.CallAdapter
+import okhttp3.Dns
+import okhttp3.Authenticator
+import okhttp3.ConnectionPool
+import okhttp3.CookieJar
 import android.app.Application
-import app.proxy.OkhttpProxyHandler
+import app.http.code.CodeHandler
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Immutable settings; create through ValueHolder so unset fields keep its defaults.
@@ -17,17 +19,19 @@ class Config(val app: Application,
                   val timeout: Long,
                   val cacheDir: String,//缓存路径,
                   val cacheSize: Long,//缓存大小,
-                  val connectionPool: Wwwwwwwwwwwwwwwwww_2,
-                  val dns: Wwwwwwwwwwwwwwwww_2,
-                  val cookieJar: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                  val interceptors: List<Wwwwwwwwwww_2>,
-                  val networkInterceptors: List<Wwwwwwwwwww_2>,
-                  val factory: Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-                  val handler: OkhttpProxyHandler
+                  val connectionPool: ConnectionPool,
+                  val dns: Dns,
+                  val cookieJar: CookieJar,
+                  val interceptors: List<Interceptor>,
+                  val networkInterceptors: List<Interceptor>,
+                  val factory: CallAdapter.Factory?,
+                  val handler: CodeHandler
 ) {
+    val retryOnConnectionFailure = true
+    val authenticator: Authenticator? = null
 
     /**
-     * dns, cookieJar, factory and handler have no default and must be assigned before build().
+     * dns and handler have no default and must be assigned before build().
      * cookieJar has no chained setter, so assign the property directly.
      */
     class ValueHolder(val app: Application, val baseUrl: String) {
@@ -40,13 +44,13 @@ class Config(val app: Application,
          * 10 MiB, i.e. 10,485,760 bytes.
          */
         var cacheSize = 1024L * 1024 * 10
-        var connectionPool = Wwwwwwwwwwwwwwwwww_2().apply { Wwwwwwwwwwwwwwwwwwwwwwwww(10)/*连接池*/ }
-        lateinit var dns: Wwwwwwwwwwwwwwwww_2//dns解析
-        lateinit var cookieJar: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        var interceptors: List<Wwwwwwwwwww_2> = emptyList()
-        var networkInterceptors: List<Wwwwwwwwwww_2> = emptyList()
-        lateinit var factory: Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2//自定义call adapter
-        lateinit var handler: OkhttpProxyHandler //api invoke 拦截处理
+        var connectionPool = ConnectionPool(10, 5, TimeUnit.MINUTES)/*连接池*/
+        lateinit var dns: Dns//dns解析
+        var cookieJar: CookieJar = CookieJar.NO_COOKIES
+        var interceptors: List<Interceptor> = emptyList()
+        var networkInterceptors: List<Interceptor> = emptyList()
+        var factory: CallAdapter.Factory? = null//自定义call adapter
+        lateinit var handler: CodeHandler //api invoke 拦截处理
 
 
 
@@ -54,27 +58,27 @@ class Config(val app: Application,
          * Replaces the current list instead of appending, so calling twice keeps only the second
          * list.
          */
-        fun interceptors(interceptors: List<Wwwwwwwwwww_2>): ValueHolder {
+        fun interceptors(interceptors: List<Interceptor>): ValueHolder {
             this.interceptors = interceptors
             return this
         }
 
-        fun networkInterceptors(interceptors: List<Wwwwwwwwwww_2>): ValueHolder {
+        fun networkInterceptors(interceptors: List<Interceptor>): ValueHolder {
             this.networkInterceptors = interceptors
             return this
         }
 
-        fun factory(factory: Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2):ValueHolder{
+        fun factory(factory: CallAdapter.Factory):ValueHolder{
             this.factory = factory
             return this
         }
 
-        fun dns(dns: Wwwwwwwwwwwwwwwww_2):ValueHolder{
+        fun dns(dns: Dns):ValueHolder{
             this.dns = dns
             return this
         }
 
-        fun handler(handler: OkhttpProxyHandler):ValueHolder{
+        fun handler(handler: CodeHandler):ValueHolder{
             this.handler = handler
             return this
         }

@@ -44,6 +44,11 @@ object AppHolder {
         return getApp().applicationContext
     }
 
+    @get:JvmName("context")
+    val context: Context get() = getContext()
+
+    val application: Application get() = getApp()
+
     fun getApp(): Application {
         return appContext
     }

@@ -1,11 +1,10 @@
 package app.http
 
 import app.account.Token
-import app.account.UserManager
-import app.config.AppInfo
+import app.config3.AppHolder
 import app.config.UserSession
-import network.Interceptor
-import network.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class HeaderInterceptor : Interceptor {
     companion object Headers {
@@ -14,11 +13,11 @@ class HeaderInterceptor : Interceptor {
             val osVersion = userSession.osVersion()
             val model = userSession.model()
             val deviceId = userSession.deviceId()
-            val appInfo = AppInfo.instance
-            val packageName = appInfo.packageName()
-            val versionCode = appInfo.versionCode().toString()
-            val versionName = appInfo.versionName()
-            val userIdentifier = UserManager.instance.getUser()
+            val appInfo = AppHolder
+            val packageName = appInfo.applicationId
+            val versionCode = appInfo.versionCode.toString()
+            val versionName = appInfo.versionName
+            val userIdentifier = userSession.getUser()
             // With no signed-in user the accessToken header is still sent, with an empty value.
             val accessToken = userIdentifier?.token ?: ""
             val instance = Token.current()

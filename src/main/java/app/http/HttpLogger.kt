@@ -1,9 +1,9 @@
 package app.http
 
 import app.util2.Logger
-import logging.ValueHolder
+import okhttp3.logging.HttpLoggingInterceptor
 
-object HttpLogger : () -> ValueHolder {
+object HttpLogger : () -> HttpLoggingInterceptor {
     /**
      * Every message goes to the HTTP_LOG tag at info level.
      */
@@ -14,11 +14,11 @@ object HttpLogger : () -> ValueHolder {
     /**
      * Builds a new logger on each call; lazyService calls it once.
      */
-    override fun invoke(): ValueHolder {
-        val httpLogger = ValueHolder {
+    override fun invoke(): HttpLoggingInterceptor {
+        val httpLogger = HttpLoggingInterceptor {
             log(it)
         }
-        httpLogger.setLevel(ValueHolder.LogLevel.BODY)
+        httpLogger.setLevel(HttpLoggingInterceptor.Level.BODY)
         return httpLogger
     }
 }

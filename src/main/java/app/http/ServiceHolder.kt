@@ -1,6 +1,6 @@
 package app.http
 
-import logging.ValueHolder
+import okhttp3.logging.HttpLoggingInterceptor
 
 // Logging interceptor, created on first use.
 private val lazyService = lazy(HttpLogger)
@@ -8,6 +8,6 @@ private val lazyService = lazy(HttpLogger)
 /**
  * Every call returns the same logger; HttpLogger runs only on first use.
  */
-fun getService(): ValueHolder {
+fun getService(): HttpLoggingInterceptor {
     return lazyService.value
 }

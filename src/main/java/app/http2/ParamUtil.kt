@@ -1,11 +1,10 @@
 package app.http2
 
 import app.ui.JsonUtils
-import app.util2.Md5Util
+import app.util2.md5
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.collections.CollectionUtil
 
 object ParamUtil {
 
@@ -17,12 +16,12 @@ object ParamUtil {
     // Joins the parameters sorted by key as "k=v&...", drops the last '&', appends the salt and hashes the bytes.
     fun sign(map: Map<String, Any?>): String {
         val sb = StringBuffer()
-        for ((k, v) in CollectionUtil.sortByKey(map)) {
+        for ((k, v) in map.toSortedMap()) {
             sb.append("$k=$v&")
         }
         // Drops the last '&'; an empty map makes the end index -1, so substring throws.
         val string = sb.substring(0, sb.length - 1) + "SIGN_SALT_PLACEHOLDER"
-        return Md5Util.md5(string.toByteArray())
+        return md5(string.toByteArray())
     }
 
     fun buildBody(args: Map<String, Any?>): RequestBody {

@@ -10,7 +10,11 @@ abstract class LazyApiService<T>(apiServiceClazz: Class<T>) {
      * Built on first getService(); default lazy is synchronized, giving one instance per wrapper.
      */
     private val lazyService: Lazy<T> = lazy {
-        NetworkModule.getClient().create(apiServiceClazz)
+        NetworkModule.create(apiServiceClazz)
     }
     fun getService() = lazyService.value
+
+    @get:JvmName("service")
+    val service: T
+        get() = lazyService.value
 }

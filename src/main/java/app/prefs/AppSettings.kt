@@ -20,7 +20,7 @@ object AppSettings {
         get() {
             val serviceEnv: ServiceEnv
             val serviceEnvString =
-                SpUtil.instance.getString2("serviceEnv")
+                SpUtil.getString("serviceEnv")
             // A missing key falls back to RELEASE.
             serviceEnv = if (null == serviceEnvString) {
                 ServiceEnv.RELEASE
@@ -32,7 +32,7 @@ object AppSettings {
             return serviceEnv
         }
         set(value) {
-            SpUtil.instance.putString2(
+            SpUtil.putString(
                 "serviceEnv",
                 value.name
             )
@@ -44,13 +44,13 @@ object AppSettings {
      */
     val deviceId: String
         get() {
-            val sp = SpUtil.instance
-            var deviceId = sp.getString2("deviceId")
+            val sp = SpUtil
+            var deviceId = sp.getString("deviceId")
             // isEmpty covers both null and an empty string. The generated UUID is stored, so later
             // calls return the same ID until the key is cleared.
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = UUID.randomUUID().toString()
-                sp.putString2(
+                sp.putString(
                     "deviceId",
                     deviceId
                 )
@@ -61,27 +61,45 @@ object AppSettings {
         }
 
     /**
-     * Whether the privacy policy has been accepted; defaults to true.
+     * Whether the privacy policy has been accepted; false until the user agrees.
      */
     var isPrivacyAccepted: Boolean
-        get() = SpUtil.instance.getBoolean2(
+        get() = SpUtil.getBoolean(
             "isPrivacyAccepted",
-            true
+            false
         )
         set(accepted) {
-            SpUtil.instance.putBoolean2(
+            SpUtil.putBoolean(
                 "isPrivacyAccepted",
                 accepted
             )
         }
 
     /**
+     * The same flag as isPrivacyAccepted, under the name the splash screen uses.
+     */
+    var privacyAgreed: Boolean
+        get() = isPrivacyAccepted
+        set(agreed) {
+            isPrivacyAccepted = agreed
+        }
+
+    /**
+     * When the weekly timer last reached a full week.
+     */
+    var lastWeeklyReset: Long
+        get() = SpUtil.getLong("lastWeeklyReset")
+        set(time) {
+            SpUtil.putLong("lastWeeklyReset", time)
+        }
+
+    /**
      * The tag of the last system notice hint.
      */
     var systemNoticeHintLastTag: Int
-        get() = SpUtil.instance.getInt2("systemNoticeHintLastTag")
+        get() = SpUtil.getInt("systemNoticeHintLastTag")
         set(tag) {
-            SpUtil.instance.putInt2(
+            SpUtil.putInt(
                 "systemNoticeHintLastTag", tag
             )
         }
@@ -91,9 +109,9 @@ object AppSettings {
      * initialization.
      */
     var umengInitChannel: String?
-        get() = SpUtil.instance.getString2("umengInitChannel", null)
+        get() = SpUtil.getString("umengInitChannel", null)
         set(umengInitChannel) {
-            SpUtil.instance.putString2(
+            SpUtil.putString(
                 "umengInitChannel", umengInitChannel
             )
         }
@@ -102,9 +120,9 @@ object AppSettings {
      * The stored time of the beware-of-fraud hint for videos.
      */
     var videoBewareOfFraudHintShowTime: Long
-        get() = SpUtil.instance.getLong2("videoBewareOfFraudHintShowTime")
+        get() = SpUtil.getLong("videoBewareOfFraudHintShowTime")
         set(videoBewareOfFraudHintShowTime) {
-            SpUtil.instance.putLong2(
+            SpUtil.putLong(
                 "videoBewareOfFraudHintShowTime", videoBewareOfFraudHintShowTime
             )
         }
@@ -112,9 +130,9 @@ object AppSettings {
      * The stored time of the update check that shows no hint.
      */
     var videoUpdateNoHintCheckTime: Long
-        get() = SpUtil.instance.getLong2("videoUpdateNoHintCheckTime")
+        get() = SpUtil.getLong("videoUpdateNoHintCheckTime")
         set(videoUpdateNoHintCheckTime) {
-            SpUtil.instance.putLong2(
+            SpUtil.putLong(
                 "videoUpdateNoHintCheckTime",
                 videoUpdateNoHintCheckTime
             )

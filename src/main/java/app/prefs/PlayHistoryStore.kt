@@ -16,7 +16,7 @@ object PlayHistoryStore {
 
     fun loadHistories(): SimplePlayHistories {
         val now = formatDate(System.currentTimeMillis())
-        val historiesJson = SpUtil.instance.getString2("no_login_play_history", "")!!
+        val historiesJson = SpUtil.getString("no_login_play_history", "")!!
         if (historiesJson.isBlank()) {
             return SimplePlayHistories(now, emptyList())
         }
@@ -29,13 +29,13 @@ object PlayHistoryStore {
          * today is returned.
          */
         if (date != now) {
-            SpUtil.instance.putString2("no_login_play_history", "")
+            SpUtil.putString("no_login_play_history", "")
             return SimplePlayHistories(now, emptyList())
         }
 
         return SimplePlayHistories(
             date,
-            JsonUtils.parseJsonList(
+            JsonUtils.fromJsonList(
                 json,
                 SimplePlayHistory::class.java
             )
@@ -53,7 +53,7 @@ object PlayHistoryStore {
         historyList.add(history)
         val json = JsonUtils.toJson(historyList)
         // The loaded date always equals today here, since loadHistories resets older records.
-        SpUtil.instance.putString2(
+        SpUtil.putString(
             "no_login_play_history",
             simplePlayHistories.date + "^#^" + json
         )

@@ -7,10 +7,10 @@ object AltValueStringProperty : FlagStore<String>() {
 
 
     override fun setHistory(value: String) {
-        HistoryStore.setWallpaperSearchHistory(value)
+        HistoryStore.wallpaperSearchHistory = value
     }
 
     override fun getHistory(): String {
-        return HistoryStore.getWallpaperSearchHistory()
+        return HistoryStore.wallpaperSearchHistory
     }
 }

@@ -1,6 +1,7 @@
 package app.settings
 
 import kvstore.KeyValueStore
+import kvstore.getObject
 
 object ThemeSettings : KeyValueStore by themeKey {
     fun setThemeMode(value: ThemeMode) = putObject("themeMode", value)

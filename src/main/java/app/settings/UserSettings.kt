@@ -2,6 +2,7 @@ package app.settings
 
 import com.welmerel.cartoon.data.http.LoginUser
 import kvstore.KeyValueStore
+import kvstore.getObject
 
 object UserSettings: KeyValueStore by userKey {
 

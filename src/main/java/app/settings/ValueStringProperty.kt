@@ -5,10 +5,10 @@ package app.settings
  */
 object ValueStringProperty : FlagStore<String>() {
     override fun setHistory(value: String) {
-        HistoryStore.setVideoSearchHistory(value)
+        HistoryStore.videoSearchHistory = value
     }
 
     override fun getHistory(): String {
-        return HistoryStore.getVideoSearchHistory()
+        return HistoryStore.videoSearchHistory
     }
 }

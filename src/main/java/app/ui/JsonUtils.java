@@ -1,17 +1,17 @@
 package app.ui;
 
-import app.json.JsonArray;
-import app.json.JsonConfig;
-import app.json.JsonConverter;
-import app.json.JsonElement;
-import app.json.JsonParser;
+import com.google.gson.JsonArray;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class JsonUtils {
 
-    public static JsonConverter instance = new JsonConfig().create();
+    public static Gson instance = new GsonBuilder().create();
 
     public static String toJson(Object t) {
         return instance.toJson(t);
@@ -26,10 +26,10 @@ public class JsonUtils {
     public static <T> List<T> fromJsonList(String json, Class<T> clz) {
         // The input must parse to a JSON array; each element is converted separately with the
         // shared instance, and an empty array gives an empty list.
-        JsonArray array = new JsonParser().parse(json).toJsonArray();
+        JsonArray array = JsonParser.parseString(json).getAsJsonArray();
         List<T> list = new ArrayList<>();
         for (JsonElement element : array) {
-            list.add(instance.fromJsonElement(element, clz));
+            list.add(instance.fromJson(element, clz));
         }
         return list;
     }

@@ -32,10 +32,10 @@ object ToastUtil {
         // at once, while main-thread calls show right away.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post(Runnable {
-                CompatToast.makeText(AppHolder.getContext(), msg, showDuration).show()
+                CompatToast.makeText(AppHolder.getContext(), msg.orEmpty(), showDuration).show()
             })
         } else {
-            val toast = CompatToast.makeText(AppHolder.getContext(), msg, showDuration)
+            val toast = CompatToast.makeText(AppHolder.getContext(), msg.orEmpty(), showDuration)
             toast.show()
         }
     }
@@ -44,7 +44,7 @@ object ToastUtil {
      * 显示自定义的View
      */
     fun showCustomViewSafe(
-        view: View?, gravity: Int, xOffset: Int,
+        view: View, gravity: Int, xOffset: Int,
         yOffset: Int, showDuration: Int
     ) {
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -3,6 +3,9 @@ package app.util2
 import android.app.Activity
 
 object ActivityStack {
+    /** The same object, for callers that reach it as shared. */
+    val shared get() = this
+
     private val activityList = ArrayList<Activity>()
 
     fun getActivities(): List<Activity> {

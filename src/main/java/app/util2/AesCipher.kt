@@ -5,6 +5,9 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 object AesCipher {
+    /** The same object, for callers that reach it as shared. */
+    val shared get() = this
+
 
     fun encrypt(input: String, password: String): String? {
         try {

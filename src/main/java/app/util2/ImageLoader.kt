@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import imageload.Requests
-import imagerequest.RequestBuilder
-import imagerequest.RequestOptions
-import imagetransform.Transformation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.Transformation
 import java.io.File
 
 /**
@@ -33,13 +33,13 @@ fun ImageView.loadUrl(
   // Load failures are printed and swallowed, leaving the view unchanged.
   try {
     if (thumbnail == null) {
-      Requests
+      Glide
         .with(this)
         .load(imageUrl)
         .apply(options)
         .into(this)
     } else {
-      Requests
+      Glide
         .with(this)
         .load(imageUrl)
         .thumbnail(thumbnail)
@@ -55,11 +55,11 @@ fun ImageView.loadUrl(
 fun ImageView.loadFile(bitmapFile: File) {
   try {
     // The view's current drawable stays visible as placeholder until the file loads.
-    Requests
+    Glide
       .with(this)
       .load(bitmapFile)
       .placeholder(drawable)
-      .noAnimation()
+      .dontAnimate()
       .into(this)
   } catch (e: Exception) {
     e.printStackTrace()
@@ -75,7 +75,7 @@ fun ImageView.loadResource(
   val options = RequestOptions()
   if (width != null && height != null) options.override(width, height)
   try {
-    Requests
+    Glide
       .with(this)
       .load(resId)
       .apply(options)

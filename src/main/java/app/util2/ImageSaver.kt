@@ -1,5 +1,6 @@
 package app.util2
 
+import com.blankj.utilcode.util.ConvertUtils
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,7 +11,7 @@ import android.provider.MediaStore
 import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
 import app.config3.AppHolder
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -114,7 +115,7 @@ fun copyStream(outs: OutputStream, ins: InputStream): Boolean {
  */
 fun saveImageFromUri(bitmapUri: String, bitmapName: String): Uri? {
     val context = AppHolder.context
-    val originalFile = ImageLoader.with(context).asFile().load(bitmapUri).submit().get()
+    val originalFile = Glide.with(context).asFile().load(bitmapUri).submit().get()
     if (originalFile == null) {
         return null
     }
@@ -299,7 +300,7 @@ fun detectImageExtension(imgFile: File): String {
         if (read == -1) {
             return ""
         }
-        val str = ValueSource.bytes2HexString(bytes, true)
+        val str = ConvertUtils.bytes2HexString(bytes, true)
         // Upper-case the hex so it compares against the upper-case constants below.
         val fileTypeHex = str.uppercase(Locale.getDefault())
         if (fileTypeHex.startsWith("FFD8FF")) {

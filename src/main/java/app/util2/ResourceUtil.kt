@@ -11,6 +11,9 @@ import app.config3.AppHolder
  * 提取获取资源的代码
  */
 object ResourceUtil {
+    /** The same object, for callers that reach it as instance. */
+    val instance get() = this
+
 
     /**
      * 获取 [String] 资源

@@ -1,11 +1,11 @@
 package app.util2
 
-import app.settings.ScheduleFilterHolder
+import app.settings.FlagStore
 
 /**
  * 搜索历史管理类
  */
-class SearchHistory(private val searchHistoryHolder: ScheduleFilterHolder) {
+class SearchHistory(private val searchHistoryHolder: FlagStore<String>) {
 
     /**
      * 添加搜索历史记录

@@ -12,15 +12,15 @@ object ThemeManager {
     fun applyTheme(targetMode: ThemeMode) {
         // Stored before notifying the activities. Only BaseViewBindingThemeActivity instances in
         // the stack switch immediately.
-        ThemeSettings.themeMode = targetMode
+        ThemeSettings.setThemeMode(targetMode)
 
         // 通知APP所有Activity，切换主题色
-        for (ac in ActivityStack.shared.activities) {
+        for (ac in ActivityStack.getActivities()) {
             if (ac is BaseViewBindingThemeActivity){
                 ac.applyThemeMode(targetMode)
             }
         }
     }
 
-    fun isDayMode() =  ThemeSettings.themeMode == ThemeMode.DAY
+    fun isDayMode() =  ThemeSettings.getThemeMode() == ThemeMode.DAY
 }

@@ -8,9 +8,9 @@ import com.valberex.http.response.ResponseResult
 sealed class ApiResponse<out T>{
 
     companion object Factory{
-        fun<T> fromResult(response: ResponseResult<T>):ApiResponse<T>{
+        fun<T> fromResult(response: ResponseResult<T>):ApiResponse<T?>{
             // Failures keep only code and message, dropping data.
-            return if (response.isSuccess()){
+            return if (response.isSuccess){
                 ApiSuccessResponse(response.code,response.msg,response.data)
             }else{
                 ApiFailureResponse(response.code,response.msg)

@@ -1,8 +1,11 @@
 package app.http.api
 
-import Mmmmmmmmmmm.Params
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import okhttp3.RequestBody
 
-import Uuuuuuuuuuu.EmptyData
+import result.Empty
 
 import com.valberex.http.response.ResponseResult
 import com.welmerel.cartoon.data.http.home.banner.HomeBannerList
@@ -10,7 +13,7 @@ import com.welmerel.cartoon.data.http.home.category.Category
 import com.welmerel.cartoon.data.http.home.page.HomeCategory
 import com.welmerel.cartoon.data.http.search.SearchList
 
-import x1.Wwwwwwwwwwwwwwwwwwww_2
+import retrofit2.http.POST
 
 /**
  * Every call here takes the sign string as an argument of its own, separate from params. It
@@ -22,35 +25,35 @@ interface QueryParams {
      * The banner listing takes only the sign, with no params argument, so callers cannot narrow
      * what it returns.
      */
-    @x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("/home_page/banner//list/android/1.2")
-    suspend fun getBanners(@x1.Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String): ResponseResult<HomeBannerList?>
+    @GET("/home_page/banner//list/android/1.2")
+    suspend fun getBanners(@Header("sign") sign: String): ResponseResult<HomeBannerList?>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/video/partition/list/android/1.5")
+    @POST("/video/partition/list/android/1.5")
     suspend fun getVideoPartitions(
-        @x1.Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<Category?>
 
     /**
      * The payload is a nullable list, so callers must handle null and an empty list as two
      * separate outcomes.
      */
-    @Wwwwwwwwwwwwwwwwwwww_2("/home_page/partition/recommend/android/1.9")
+    @POST("/home_page/partition/recommend/android/1.9")
     suspend fun getRecommendCategories(
-        @x1.Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<List<HomeCategory>?>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/search/result/list/android/1.5")
+    @POST("/search/result/list/android/1.5")
     suspend fun searchCartoons(
-        @x1.Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<SearchList?>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/search/feedback/submit/android/1.6")
+    @POST("/search/feedback/submit/android/1.6")
     suspend fun submitFeedback(
-        @x1.Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
-    ): ResponseResult<EmptyData?>
+        @Header("sign") sign: String,
+        @Body params: RequestBody
+    ): ResponseResult<Empty?>
 
 }

@@ -1,16 +1,16 @@
 package app.http.api
 
-import request.Params
+import okhttp3.RequestBody
 
 import com.valberex.http.response.ResponseResult
 import com.welmerel.cartoon.data.http.recommend.RecommendCollectionList
 import com.welmerel.cartoon.data.http.recommend.RecommendTag
 import com.welmerel.cartoon.data.http.recommend.RecommendVideoList
 
-import x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import x1.Wwwwwwwwwwwwwwwwwwww_2
-import x1.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
-import x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Header
+import retrofit2.http.GET
 
 /**
  * As in TopicService, these paths have no leading slash, and each is at version 1.7.
@@ -20,21 +20,21 @@ interface RecommendService {
     /**
      * Takes only the sign. The tags come back as a MutableList, so callers may edit them in place.
      */
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("drama/series/tag/list/android/1.7")
+    @GET("drama/series/tag/list/android/1.7")
     suspend fun getSeriesTagList(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
+        @Header("sign") sign: String,
     ): ResponseResult<MutableList<RecommendTag>>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("drama/series/list/android/1.7")
+    @POST("drama/series/list/android/1.7")
     suspend fun getSeriesList(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<RecommendCollectionList>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("drama/series/detail/android/1.7")
+    @POST("drama/series/detail/android/1.7")
     suspend fun getSeriesDetail(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<RecommendVideoList>
 
 }

@@ -1,14 +1,14 @@
 package app.http.api
 
-import request.Params
+import okhttp3.RequestBody
 
 import result.Empty
 
 import com.valberex.http.response.ResponseResult
 
-import x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import x1.Wwwwwwwwwwwwwwwwwwww_2
-import x1.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Header
 
 interface ShareService {
 
@@ -16,9 +16,9 @@ interface ShareService {
      * Both calls return ResponseResult<Empty>, so no payload is read back, not even for
      * getShareInfo.
      */
-    @Wwwwwwwwwwwwwwwwwwww_2("/share/info/android/1.2")
-    suspend fun getShareInfo(@Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String, @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params): ResponseResult<Empty>
+    @POST("/share/info/android/1.2")
+    suspend fun getShareInfo(@Header("sign") sign: String, @Body params: RequestBody): ResponseResult<Empty>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/online/report/android/1.1")
-    suspend fun reportOnline(@Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String, @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params): ResponseResult<Empty>
+    @POST("/online/report/android/1.1")
+    suspend fun reportOnline(@Header("sign") sign: String, @Body params: RequestBody): ResponseResult<Empty>
 }

@@ -1,6 +1,6 @@
 package app.http.api
 
-import request.Params
+import okhttp3.RequestBody
 
 import result.Empty
 
@@ -16,11 +16,11 @@ import com.welmerel.cartoon.data.http.my.post.CommentList
 import com.welmerel.cartoon.data.http.my.post.DanmuList
 import com.welmerel.cartoon.data.http.my.post.DynamicList
 
-import x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import x1.Wwwwwwwwwwwwwww_2
-import x1.Wwwwwwwwwwwwwwwwwwww_2
-import x1.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
-import x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import retrofit2.http.Body
+import retrofit2.http.Query
+import retrofit2.http.POST
+import retrofit2.http.Header
+import retrofit2.http.GET
 
 /**
  * Every call takes the sign string first and sends it under the name "sign". Each path ends in its
@@ -30,135 +30,135 @@ import x1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 interface UserService {
 
     /**
-     * Takes only the sign and no Params, as getUserCount and getUserLevelInfo do.
+     * Takes only the sign and no RequestBody, as getUserCount and getUserLevelInfo do.
      */
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("/user_info/select/android/1.5")
+    @GET("/user_info/select/android/1.5")
     suspend fun getUserInfo(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
+        @Header("sign") sign: String,
     ): ResponseResult<User>
 
     /**
      * Success carries no data, since the result type is Empty.
      */
-    @Wwwwwwwwwwwwwwwwwwww_2("/user_info/update/android/1.0")
+    @POST("/user_info/update/android/1.0")
     suspend fun updateUserInfo(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params,
+        @Header("sign") sign: String,
+        @Body params: RequestBody,
     ): ResponseResult<Empty>
 
     /**
      * The only call here that sends its values as two named fields, "videoId" and "type", instead
-     * of a Params object. The type field is an Int.
+     * of a RequestBody object. The type field is an Int.
      */
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("/collection/operate/android/1.0")
+    @GET("/collection/operate/android/1.0")
     suspend fun operateCollection(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwww_2("videoId") videoId: String,
-        @Wwwwwwwwwwwwwww_2("type") type: Int,
+        @Header("sign") sign: String,
+        @Query("videoId") videoId: String,
+        @Query("type") type: Int,
     ): ResponseResult<Empty>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/collection/list/android/1.0")
+    @POST("/collection/list/android/1.0")
     suspend fun getCollectionList(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params,
+        @Header("sign") sign: String,
+        @Body params: RequestBody,
     ): ResponseResult<CollectionList>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/user/space/login_info/android/1.6")
+    @POST("/user/space/login_info/android/1.6")
     suspend fun getLoginLogList(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params,
+        @Header("sign") sign: String,
+        @Body params: RequestBody,
     ): ResponseResult<LoginLogList>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/user/space/comment_info/android/1.6")
+    @POST("/user/space/comment_info/android/1.6")
     suspend fun getCommentList(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params,
+        @Header("sign") sign: String,
+        @Body params: RequestBody,
     ): ResponseResult<CommentList>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/user/space/barrage_info/android/1.6")
+    @POST("/user/space/barrage_info/android/1.6")
     suspend fun getDanmuList(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params,
+        @Header("sign") sign: String,
+        @Body params: RequestBody,
     ): ResponseResult<DanmuList>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/user/space/post_info/android/1.6")
+    @POST("/user/space/post_info/android/1.6")
     suspend fun getDynamicList(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params,
+        @Header("sign") sign: String,
+        @Body params: RequestBody,
     ): ResponseResult<DynamicList>
 
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("/user/space/info/android/1.5")
+    @GET("/user/space/info/android/1.5")
     suspend fun getUserCount(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
+        @Header("sign") sign: String,
     ): ResponseResult<Count>
 
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("/level/dict/info/android/1.2")
+    @GET("/level/dict/info/android/1.2")
     suspend fun getUserLevelInfo(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
+        @Header("sign") sign: String,
     ): ResponseResult<UserLevel>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/user/advice/send/android/1.5")
+    @POST("/user/advice/send/android/1.5")
     suspend fun sendAdvice(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<Empty>
 
     /**
      * changeEmail and updateEmailPassword share version 1.7 with sendCode, login and register.
      */
-    @Wwwwwwwwwwwwwwwwwwww_2("/email/change/android/1.7")
+    @POST("/email/change/android/1.7")
     suspend fun changeEmail(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<Empty>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/email/password/update/android/1.7")
+    @POST("/email/password/update/android/1.7")
     suspend fun updateEmailPassword(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<Empty>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/send/code/android/1.7")
+    @POST("/send/code/android/1.7")
     suspend fun sendCode(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<Empty>
 
     /**
      * login, loginByToken and register all return ResponseResult<LoginUser>, so callers can handle
      * the three results the same way.
      */
-    @Wwwwwwwwwwwwwwwwwwww_2("/login/android/1.7")
+    @POST("/login/android/1.7")
     suspend fun login(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<LoginUser>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/login/token/android/1.0")
+    @POST("/login/token/android/1.0")
     suspend fun loginByToken(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<LoginUser>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/register/android/1.7")
+    @POST("/register/android/1.7")
     suspend fun register(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<LoginUser>
 
     /**
      * This path is at version 2.0, while operateCollection and getCollectionList use 1.0.
      */
-    @Wwwwwwwwwwwwwwwwwwww_2("/collection/cancel/list/android/2.0")
+    @POST("/collection/cancel/list/android/2.0")
     suspend fun cancelCollection(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<Empty>
 
-    @Wwwwwwwwwwwwwwwwwwww_2("/avatar/list/android/1.8")
+    @POST("/avatar/list/android/1.8")
     suspend fun getAvatarCategoryList(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwww_2("sign") sign: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 params: Params
+        @Header("sign") sign: String,
+        @Body params: RequestBody
     ): ResponseResult<RecommendAvatarCategoryList>
 
 }

@@ -14,8 +14,8 @@ abstract class BaseHttpViewModel : ViewModel(){
     /**
      * 请求数据
      */
-    fun <T> request(block: suspend () -> ResponseResult<T>): LiveData<ApiResponse<T>> {
-        val mutableLiveData = MutableLiveData<ApiResponse<T>>()
+    fun <T> request(block: suspend () -> ResponseResult<T>): LiveData<ApiResponse<T?>> {
+        val mutableLiveData = MutableLiveData<ApiResponse<T?>>()
         // Runs on Main because assigning LiveData.value needs the main thread; viewModelScope
         // cancels the job when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.Main) {
@@ -23,9 +23,9 @@ abstract class BaseHttpViewModel : ViewModel(){
                 val result = withContext(Dispatchers.IO) {
                     block()
                 }
-                mutableLiveData.value = ApiResponse.success(result)
+                mutableLiveData.value = ApiResponse.fromResult(result)
             } catch (e: Exception) {
-                mutableLiveData.value = ApiResponse.error(e)
+                mutableLiveData.value = ApiResponse.fromThrowable(e)
             }
         }
         // Returned before the request finishes; each call gets its own LiveData, which is set

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.common
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -18,7 +18,7 @@ data class CommonConfig(
         val notice: Notice,
         val qrcode: String,
         val apkDownloadUrl: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("ad_switch")
+        @SerializedName("ad_switch")
         val adSwitch: AdSwitch,
         val commentSwitch: Int,
         val watchVideoLimit: Int,

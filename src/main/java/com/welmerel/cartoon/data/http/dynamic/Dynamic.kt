@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.dynamic
 
-import serialization.ParamEntry
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmerel.cartoon.data.http.topic.TopicForSpan
@@ -14,7 +14,7 @@ data class Dynamic(
     val createTime: Long,
     val isHot: Int,
     val pictureUrls: List<PictureUrl>,
-    @ParamEntry("postId") val id: Long,
+    @SerializedName("postId") val id: Long,
     val user: DynamicUser,
     val topicList: List<TopicForSpan>
 ) : Parcelable {

@@ -2,9 +2,9 @@ package com.welmerel.cartoon.data.http.dynamic
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
-data class DynamicList(val more: Int, val next: String, val next2: String, @field:JsonName("postList") val list: List<Dynamic>) : Parcelable {
+data class DynamicList(val more: Int, val next: String, val next2: String, @field:SerializedName("postList") val list: List<Dynamic>) : Parcelable {
     /**
      * More pages exist only when more is positive; zero or negative marks the last page.
      */

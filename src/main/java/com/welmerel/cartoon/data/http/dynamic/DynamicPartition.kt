@@ -2,14 +2,14 @@ package com.welmerel.cartoon.data.http.dynamic
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys tagId and tagName map onto id and name.
  */
 data class DynamicPartition(
-    @field:JsonName("tagId") val id: Int,
-    @field:JsonName("tagName") val name: String
+    @field:SerializedName("tagId") val id: Int,
+    @field:SerializedName("tagName") val name: String
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -3,7 +3,7 @@ package com.welmerel.cartoon.data.http.dynamic
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.LevelIcons
+import app.util2.getLevelDrawable
 
 data class DynamicUser(
     val userId: String,  //用户ID
@@ -46,7 +46,7 @@ data class DynamicUser(
     }
 
     val levelIcon: Drawable?
-        get() = LevelIcons.getLevelDrawable(level)
+        get() = getLevelDrawable(level)
 
     companion object CREATOR : Parcelable.Creator<DynamicUser> {
         override fun createFromParcel(parcel: Parcel): DynamicUser {

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.filter
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ data class VideoQuarterList(
     private val more: Int,
     private val next: String,
     private val next2: String,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("quarterNameList")
+    @SerializedName("quarterNameList")
     private val quarterList: List<VideoQuarter>
 ) : Parcelable {
 
@@ -38,7 +38,7 @@ data class VideoQuarterList(
 
     data class VideoQuarter(
         private val quarterId: Int,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("name")
+        @SerializedName("name")
         private val quarterName: String
     ) : Parcelable {
         fun getQuarterId() = quarterId

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.filter
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ data class VideoTypeList(
     private val more: Int,
     private val next: String,
     private val next2: String,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("tagList")
+    @SerializedName("tagList")
     private val typeList: List<VideoType>
 ) : Parcelable {
 
@@ -35,11 +35,11 @@ data class VideoTypeList(
     }
 
     data class VideoType(
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("tagId")
+        @SerializedName("tagId")
         private val typeId: Int,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("tagName")
+        @SerializedName("tagName")
         private val typeName: String,
-        @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("cover")
+        @SerializedName("cover")
         private val typeCover: String,
     ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package com.welmerel.cartoon.data.http.level
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UserLevel(
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("LevelDictInfo")
+    @SerializedName("LevelDictInfo")
     val levelDict:List<LevelDictInfo>,
     val myLevel:MyLevel,
     val task:List<String>,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("title")
+    @SerializedName("title")
     val levelIntro:String,
     val refreshTime:String
 ):Parcelable{

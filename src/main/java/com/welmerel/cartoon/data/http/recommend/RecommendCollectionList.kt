@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.recommend
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ data class RecommendCollectionList(
     val more: Int,
     val next: String,
     val next2: String,
-    @JsonKey("dramaSeriesList")
+    @SerializedName("dramaSeriesList")
     val list: List<RecommendCollection>
 ): Parcelable {
     /**
@@ -56,9 +56,9 @@ data class RecommendCollectionList(
 
     data class RecommendCollection(
         val title: String,
-        @JsonKey("categorySeriesId")
+        @SerializedName("categorySeriesId")
         val id: Int,
-        @JsonKey("video")
+        @SerializedName("video")
         val list: List<RecommendVideo>
     ): Parcelable {
         override fun describeContents() = 0
@@ -93,7 +93,7 @@ data class RecommendCollectionList(
         }
 
         data class RecommendVideo(
-            @JsonKey("videoId")
+            @SerializedName("videoId")
             val id: String,
             val name: String,
             val cover: String,

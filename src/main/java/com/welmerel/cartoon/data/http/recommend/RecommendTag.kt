@@ -1,10 +1,10 @@
 package com.welmerel.cartoon.data.http.recommend
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RecommendTag(val name: String, @JsonKey("dramaSeriesId") val id: Int):
+data class RecommendTag(val name: String, @SerializedName("dramaSeriesId") val id: Int):
     Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.schedule
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 

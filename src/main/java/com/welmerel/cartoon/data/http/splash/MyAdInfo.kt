@@ -1,17 +1,17 @@
 package com.welmerel.cartoon.data.http.splash
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyAdInfo(
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("advertisementId")
+    @field:SerializedName("advertisementId")
     val id: Int,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("cover")
+    @field:SerializedName("cover")
     val adCover: String,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("linkValue")
+    @field:SerializedName("linkValue")
     val jumpLink: String,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("displaySeconds")
+    @field:SerializedName("displaySeconds")
     val displayTime: Int
 ):Parcelable {
     override fun describeContents(): Int {

@@ -1,11 +1,11 @@
 package com.welmerel.cartoon.data.http.system
 
-import annotation.JsonNotNull
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SystemNotify(
-    @JsonNotNull("message")
+    @SerializedName("message")
     val list: List<Message>,
     val more: Int,
     val next: String,
@@ -41,7 +41,7 @@ data class SystemNotify(
         val link: Link,
         val messageContent: String,
         val messageTime: Long,
-        @JsonNotNull("title")
+        @SerializedName("title")
         val messageTitle: String,
     ) : Parcelable {
 
@@ -146,7 +146,7 @@ data class SystemNotify(
         override fun createFromParcel(source: Parcel): SystemNotify {
             val count = source.readInt()
             return SystemNotify(
-                ArrayList(count).apply {
+                ArrayList<Message>(count).apply {
                     repeat(count) {
                         add(Message.CREATOR.createFromParcel(source))
                     }

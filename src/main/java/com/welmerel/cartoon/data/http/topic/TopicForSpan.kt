@@ -1,11 +1,11 @@
 package com.welmerel.cartoon.data.http.topic
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class TopicForSpan(
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("topicId")
+    @field:SerializedName("topicId")
     val id: Int,
     val name: String
 ) : Parcelable {

@@ -1,15 +1,15 @@
 package com.welmerel.cartoon.data.http.videodetail
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class VideoUpdateInfo(
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("title")
+    @field:SerializedName("title")
     val videoUpdateHint: String,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("name")
+    @field:SerializedName("name")
     val videoName: String,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("content")
+    @field:SerializedName("content")
     val videoUpdateProgress: String,
     val videoId: String//动漫ID
 

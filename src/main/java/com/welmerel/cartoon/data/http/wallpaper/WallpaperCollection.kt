@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.wallpaper
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +9,7 @@ data class WallpaperCollection(
 
     val name: String,
 
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("urlPreview")
+    @SerializedName("urlPreview")
     val urls: MutableList<WallpaperUrl>
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<WallpaperCollection> {

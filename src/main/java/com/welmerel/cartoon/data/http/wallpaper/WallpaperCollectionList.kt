@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.wallpaper
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +9,7 @@ data class WallpaperCollectionList(
 
     val next: String,
 
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("urlList")
+    @SerializedName("urlList")
     val list: MutableList<WallpaperCollection>
 ) : Parcelable {
     /**

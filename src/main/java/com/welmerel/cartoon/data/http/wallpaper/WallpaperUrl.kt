@@ -1,11 +1,12 @@
 package com.welmerel.cartoon.data.http.wallpaper
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class WallpaperUrl(
-    @field:FieldAlias(value = "url")
+    @field:SerializedName(value = "url")
     val thumbUrl: String,  //缩略图
     val originalUrl: String //原图
 ) : Parcelable {

@@ -1,16 +1,18 @@
 package com.welmerel.cartoon.data.http.wallpaper
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.ScreenUtils
+import android.os.Parcelable.Creator
+import app.util2.dp2px
+import app.util2.getScreenWidth
 
 //屏幕宽度减去两边及中间内容的左右间距，除以2得到每个内容的宽度
-private val imageWidth = ScreenUtils.getScreenWidth() / 2 - ScreenUtils.dp2px(18)
+private val imageWidth = getScreenWidth() / 2 - dp2px(18)
 
 data class WaterfallWallpaper(
     val name: String,
-    @field:FieldAlias("urlPreview")
+    @field:SerializedName("urlPreview")
     val url: WallpaperUrl,
     val categoryId: Int,
     val type: Int,//0表示在线 1表示在本地，收藏

@@ -2,6 +2,7 @@ package com.welmerel.cartoon.data.http.wallpaper
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class WaterfallWallpaperList(
     val more: Int,//表示是否还有更多数据 0表示不需要翻页 1表示需要继续翻页

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.dynamic.comment
 
-import app.util2.LevelIcons
+import app.util2.getLevelDrawable
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +9,7 @@ data class DynamicCommentUser(val userId: String, val nickName: String, val avat
     /**
      * The level is passed to LevelIcons unchanged, with no range check here.
      */
-    fun getLevelIcon() = LevelIcons.getLevelDrawable(level)
+    fun getLevelIcon() = getLevelDrawable(level)
 
     override fun describeContents(): Int {
         return 0

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.home.category
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmerel.cartoon.data.http.home.page.Video
@@ -8,7 +8,7 @@ import com.welmerel.cartoon.data.http.home.page.Video
 data class Category(
     val more: Int,
     val next: String,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("videoPartition")
+    @field:SerializedName("videoPartition")
     val list: List<Video>
 
 ) : Parcelable {

@@ -1,13 +1,13 @@
 package com.welmerel.cartoon.data.http.home.page
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeCategory(
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("title") val categoryName: String,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("partitionId") val categoryId: Int,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("content") val list: List<Video>,
+    @field:SerializedName("title") val categoryName: String,
+    @field:SerializedName("partitionId") val categoryId: Int,
+    @field:SerializedName("content") val list: List<Video>,
     val dataType: Int
 ) : Parcelable {
 

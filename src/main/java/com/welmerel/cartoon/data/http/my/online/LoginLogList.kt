@@ -1,13 +1,13 @@
 package com.welmerel.cartoon.data.http.my.online
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
 
-data class LoginLogList(val more: Int, val next: String, @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("loginInfoList") val list: List<LoginLog>,
+data class LoginLogList(val more: Int, val next: String, @field:SerializedName("loginInfoList") val list: List<LoginLog>,
                         val nickName: String, val experience: Int, val loginDay: Int) : Parcelable {
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.my.post
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,7 +11,7 @@ data class CommentList(
     val next: String,
 
     val commentCount: Int,
-    @JsonName("commentList")
+    @SerializedName("commentList")
     val list: List<Comment>
 ) : Parcelable {
     companion object {

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.my.post
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,9 +10,9 @@ data class DanmuList(
     val more: Int, //大于0则还有更多
     val next: String,
 
-    @JsonName("barrageCount")
+    @SerializedName("barrageCount")
     val danmuCount: Int,
-    @JsonName("barrageList")
+    @SerializedName("barrageList")
     val list: List<Danmu>
 ) : Parcelable {
     companion object {

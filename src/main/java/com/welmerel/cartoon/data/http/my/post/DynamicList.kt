@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.my.post
 
-import Kkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,9 +8,9 @@ import android.os.Parcelable
 data class DynamicList(
     val more: Int,
     val next: String,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("postCount")
+    @field:SerializedName("postCount")
     val dynamicCount: Int,
-    @field:Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("postList")
+    @field:SerializedName("postList")
     val list: List<Dynamic>
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.welmerel.cartoon.data.http.videodetail.comment
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.formatDuration
+import app.util2.formatDuration
 
 data class DouyinComment(
     val user: DouyinCommentUser,

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.data.http.videodetail.danmuku
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.tencent.liteav.demo.superplayer.model.SimpleDanmuku
