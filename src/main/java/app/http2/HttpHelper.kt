@@ -1,16 +1,15 @@
 package app.http2
 
-import app.config2.ApiConfig
+import app.config2.Config
 import app.config2.NetworkModule
 import app.config3.AppHolder
 import app.http.HeaderInterceptor
-import app.http.ServiceHolder
+import app.http.getService
 import app.login.LoginInvalidHandler
 import app.ui.JsonUtils
 import app.util2.AesCipher
 import app.util2.Logger
 import com.efs.sdk.net.OkHttpInterceptor
-import com.efs.sdk.net.OkHttpListener
 import com.welmerel.cartoon.data.http.HostConfig
 import com.tencent.msdk.dns.DnsConfig
 import com.tencent.msdk.dns.MSDKDnsResolver
@@ -40,11 +39,10 @@ object HttpHelper {
         // queries it on every lookup.
         MSDKDnsResolver.getInstance().init(AppHolder.context, dnsConfig)
         // 网络模块的初始化配置
-        val apiConfig = ApiConfig.Builder(AppHolder.application, apiHost).dns(HostDnsLookup())
-            .interceptors(listOf(HeaderInterceptor(), ServiceHolder.service))
-            .addInterceptor(listOf(OkHttpInterceptor()))
-            .listener(OkHttpListener.get())
-            .loginHandler(LoginInvalidHandler)
+        val apiConfig = Config.ValueHolder(AppHolder.application, apiHost).dns(HostDnsLookup())
+            .interceptors(listOf(HeaderInterceptor(), getService()))
+            .networkInterceptors(listOf(OkHttpInterceptor()))
+            .handler(LoginInvalidHandler)
         NetworkModule.configure(apiConfig.build())
     }
 
@@ -59,9 +57,9 @@ object HttpHelper {
             return withContext(Dispatchers.IO) {
                 val request =
                     Request.Builder().cacheControl(CacheControl.FORCE_NETWORK)
-                        .url("https://settings.example/host.json")
+                        .url(System.getProperty("cartoon.hostConfigUrl", "https://settings.example/host.json"))
                         .build()
-                val response = NetworkModule.client.newCall(request).execute()
+                val response = NetworkModule.getCacheClient().newCall(request).execute()
                 if (response.isSuccessful) {
                     Logger.instance.logDebug("HttpHelper", "拉取 HOST 配置成功，开始解析...")
                     val responseBody = response.body?.string() ?: run {
@@ -105,7 +103,7 @@ object HttpHelper {
                 val request =
                     Request.Builder().get().cacheControl(CacheControl.FORCE_NETWORK)
                         .url("${host}/domain/status/android/1.7").build()
-                val response = NetworkModule.client.newCall(request).execute()
+                val response = NetworkModule.getCacheClient().newCall(request).execute()
                 // Only a 2xx status counts as a valid host.
                 val isSuccessful = response.isSuccessful
                 val result = if (isSuccessful) "有效 ✅" else "无效 ❌"
