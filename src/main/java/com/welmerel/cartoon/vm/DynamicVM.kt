@@ -79,7 +79,7 @@ class DynamicVM : BaseHttpViewModel() {
      * 举报动态
      * @param dynamicId 动态ID
      */
-    fun dynamicReport(dynamicId: Long): LiveData<ApiResponse<Unit>> =
+    fun dynamicReport(dynamicId: Long): LiveData<ApiResponse<Empty?>> =
         request { DynamicApi.getPostStatus(dynamicId) }
 
     /**
@@ -113,7 +113,7 @@ class DynamicVM : BaseHttpViewModel() {
     fun dynamicApplaud(
         dynamicId: Long,
         isLike: Boolean,
-    ): LiveData<ApiResponse<Unit>> =
+    ): LiveData<ApiResponse<Unit?>> =
         request { DynamicApi.dynamicApplaud(dynamicId, isLike) }
 
     /**
@@ -124,14 +124,14 @@ class DynamicVM : BaseHttpViewModel() {
     fun dynamicAdminOperate(
         dynamicId: Long,
         operateType: Int,
-    ): LiveData<ApiResponse<Unit>> =
+    ): LiveData<ApiResponse<Unit?>> =
         request { DynamicApi.dynamicAdminOperate(dynamicId, operateType) }
 
     /**
      * 举报评论
      * @param commentId 评论ID
      */
-    fun commentReport(commentId: Long): LiveData<ApiResponse<Unit>> =
+    fun commentReport(commentId: Long): LiveData<ApiResponse<Unit?>> =
         request { DynamicApi.commentReport(commentId) }
 
 }

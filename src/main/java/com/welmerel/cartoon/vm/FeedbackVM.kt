@@ -11,7 +11,7 @@ class FeedbackVM : BaseHttpViewModel() {
         videoId: String,
         anthology: Int,
         desc: String
-    ): LiveData<ApiResponse<Unit>> {
+    ): LiveData<ApiResponse<Unit?>> {
         // The three arguments go to submitDescribe unchanged; the result arrives as LiveData.
         return request {
             EmptyData.submitDescribe(videoId, anthology, desc)

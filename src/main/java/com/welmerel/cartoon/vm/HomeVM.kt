@@ -16,7 +16,7 @@ class HomeVM : BaseHttpViewModel() {
     /**
      * The text goes to PortalApi exactly as given, with no trimming or empty check here.
      */
-    fun searchFeedback(content: String): LiveData<ApiResponse<Unit>> {
+    fun searchFeedback(content: String): LiveData<ApiResponse<Empty?>> {
         return request { PortalApi.submitContent(content) }
     }
 
@@ -28,16 +28,16 @@ class HomeVM : BaseHttpViewModel() {
         searchKey: String,
         start: String,
         size: Int
-    ): LiveData<ApiResponse<SearchList>> {
+    ): LiveData<ApiResponse<SearchList?>> {
         return request { PortalApi.searchVideos(searchKey, start, size) }
     }
 
 
-    fun homePage(): LiveData<ApiResponse<List<HomeCategory>>> {
+    fun homePage(): LiveData<ApiResponse<List<HomeCategory>?>> {
         return request { PortalApi.getHomeCategories() }
     }
 
-    fun homeBanner(): LiveData<ApiResponse<HomeBannerList>> {
+    fun homeBanner(): LiveData<ApiResponse<HomeBannerList?>> {
         return request { PortalApi.getHomeBanners() }
     }
 
@@ -48,7 +48,7 @@ class HomeVM : BaseHttpViewModel() {
         categoryId: Int,
         start: String,
         size: Int
-    ): LiveData<ApiResponse<Category>> {
+    ): LiveData<ApiResponse<Category?>> {
         return request { PortalApi.getCategoryVideos(categoryId, start, size) }
     }
 

@@ -13,16 +13,16 @@ import net.sydalor.ApiResponse
 class LoginRegisterVM : BaseHttpViewModel() {
 
     /**注册*/
-    fun register(email: String, password: String, confirmPassword: String): LiveData<ApiResponse<LoginUser>> =
+    fun register(email: String, password: String, confirmPassword: String): LiveData<ApiResponse<LoginUser?>> =
         request { UserApi.register(email, password, confirmPassword) }
 
     /**登入*/
-    fun login(email: String, password: String): LiveData<ApiResponse<LoginUser>> =
+    fun login(email: String, password: String): LiveData<ApiResponse<LoginUser?>> =
         request { UserApi.login(email, password) }
 
 
     /**自动登陆,获取登陆的用户信息*/
-    fun autoLogin(): LiveData<ApiResponse<LoginUser>> =
+    fun autoLogin(): LiveData<ApiResponse<LoginUser?>> =
         request { UserApi.getLoginUser() }
 
 }

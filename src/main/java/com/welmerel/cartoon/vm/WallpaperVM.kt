@@ -19,7 +19,7 @@ class WallpaperVM : BaseHttpViewModel() {
      * @param size  åˆ†é¡µå¤§å°
      * @param keyWord search keyword
      */
-    fun searchWallpaper(start: String, size: Int, keyWord: String): LiveData<ApiResponse<WallpaperList>> {
+    fun searchWallpaper(start: String, size: Int, keyWord: String): LiveData<ApiResponse<WallpaperList?>> {
         // The API call sits in a lambda, so it runs when request invokes it, not when this method
         // runs. start is a String and is passed through unchanged.
         return request {WallpaperApi.searchWallpapers(start, size, keyWord)}
@@ -30,7 +30,7 @@ class WallpaperVM : BaseHttpViewModel() {
      * @param start å¼€å§‹ä½ç½®
      * @param size  åˆ†é¡µå¤§å°
      */
-    fun getWaterfallWallpaperList(start: String, size: Int): LiveData<ApiResponse<WaterfallWallpaperList>> {
+    fun getWaterfallWallpaperList(start: String, size: Int): LiveData<ApiResponse<WaterfallWallpaperList?>> {
         return request {WallpaperApi.getWaterfallWallpapers(start, size)}
     }
 
@@ -40,7 +40,7 @@ class WallpaperVM : BaseHttpViewModel() {
      * @param size  åˆ†é¡µå¤§å°
      * @param categoryId åˆ†ç±»id
      */
-    fun getWallpaperCollectionList(start: String, size: Int, categoryId: Int): LiveData<ApiResponse<WallpaperCollectionList>> {
+    fun getWallpaperCollectionList(start: String, size: Int, categoryId: Int): LiveData<ApiResponse<WallpaperCollectionList?>> {
         return request {WallpaperApi.getWallpaperCollections(start, size, categoryId)}
     }
 
@@ -49,7 +49,7 @@ class WallpaperVM : BaseHttpViewModel() {
      *  @param wallpaperId å£çº¸çš„id
      *  @param isLike true è¡¨ç¤ºç‚¹èµğŸ‘
      */
-    fun wallpaperApplaud(wallpaperId: Int, isLike: Boolean) :LiveData<ApiResponse<Int>> {
+    fun wallpaperApplaud(wallpaperId: Int, isLike: Boolean) :LiveData<ApiResponse<Int?>> {
         // The same method serves both values of isLike.
         return request {WallpaperApi.applaudWallpaper(wallpaperId, isLike)}
     }
