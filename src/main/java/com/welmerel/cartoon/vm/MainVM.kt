@@ -15,7 +15,7 @@ class MainVM : BaseHttpViewModel() {
      * 检查视频是否需要更新
      */
     fun videoUpdateCheck() = request {
-        EmptyData.fetchVideoUpdate()
+        EmptyData.fetchUpdateInfo()
     }
 
     fun versionCheck() = request {

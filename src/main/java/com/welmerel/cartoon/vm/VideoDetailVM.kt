@@ -1,7 +1,7 @@
 package com.welmerel.cartoon.vm
 
 import androidx.lifecycle.LiveData
-import app.lazy.LazyApiService
+import app.api.EmptyData
 import com.valberex.http.base.BaseHttpViewModel
 import com.welmerel.cartoon.data.http.videodetail.VideoAnthologyItem
 import com.welmerel.cartoon.data.http.videodetail.VideoDetailInfo
@@ -10,7 +10,7 @@ import com.welmerel.cartoon.data.http.videodetail.comment.SendCommentResult
 import com.welmerel.cartoon.data.http.videodetail.danmuku.DanmuItem
 
 /**
- * Each method wraps one LazyApiService call in the inherited request, passing its arguments in the
+ * Each method wraps one EmptyData call in the inherited request, passing its arguments in the
  * same order. Nothing is checked here, so empty ids, zero or negative numbers reach the service as
  * given.
  */
@@ -24,7 +24,7 @@ class VideoDetailVM: BaseHttpViewModel() {
         errorCode: Int,
         errorMsg:String
     ) = request  {
-        LazyApiService
+        EmptyData
             .reportPlayResult(videoId, position,flag,routeId,errorCode,errorMsg)
     }
 
@@ -36,7 +36,7 @@ class VideoDetailVM: BaseHttpViewModel() {
         color: String,
         time: Long
     ) = request  {
-        LazyApiService
+        EmptyData
             .sendDanmu(videoId, anthology,content, type,color, time)
     }
 
@@ -45,17 +45,17 @@ class VideoDetailVM: BaseHttpViewModel() {
         targetId: Long,
         content: String,
     ) = request  {
-        LazyApiService
+        EmptyData
             .sendComment(videoId, targetId, content)
     }
 
     fun requestVideoDetail(videoId: String) = request  {
-        LazyApiService
+        EmptyData
             .fetchVideoDetail(videoId)
     }
 
     fun requestValidVideoModel(videoId: String, anthology: Int, routeId: Int) = request  {
-        LazyApiService
+        EmptyData
             .fetchAnthologyItem(videoId, anthology, routeId)
     }
 
@@ -64,7 +64,7 @@ class VideoDetailVM: BaseHttpViewModel() {
         videoId: String,
         routeId: Int
     ) = request {
-        LazyApiService
+        EmptyData
             .fetchAnthologyList(videoId, routeId)
     }
 
@@ -79,7 +79,7 @@ class VideoDetailVM: BaseHttpViewModel() {
     ) = request {
         // The next and next2 values are forwarded untouched. This view model keeps no paging
         // state, so the caller must carry both from one page to the next.
-        LazyApiService.fetchVideoComments(
+        EmptyData.fetchComments(
             videoId, commentId, next, next2, size, sortType
         )
     }
@@ -90,7 +90,7 @@ class VideoDetailVM: BaseHttpViewModel() {
         anthology: Int,
         minute: Int,
         ) = request {
-        LazyApiService.fetchDownloadUrl(videoId, anthology, minute)
+        EmptyData.fetchDownloadUrl(videoId, anthology, minute)
     }
     
 }
