@@ -3,6 +3,7 @@ package app.config
 import app.util2.ActivityStack
 import com.welmerel.cartoon.ui.activity.LoginRegisterActivity
 
+object LoginGate {
 /**
  * When logged out the action is dropped, not deferred; login opens instead.
  */
@@ -10,6 +11,7 @@ fun runIfLoggedIn(action: () -> Unit) {
     if (UserSession.isLoggedIn) {
         action()
     } else {
-        LoginRegisterActivity.startLogin(ActivityStack.topActivity)
+        ActivityStack.topActivity?.let { LoginRegisterActivity.start(it) }
     }
+}
 }

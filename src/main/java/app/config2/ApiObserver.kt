@@ -5,7 +5,7 @@ import com.valberex.http.ApiResponseObserver
 /**
  * Applies init to a fresh observer and returns it configured.
  */
-fun <T> apiObserver(init:ApiResponseObserver<T>.()->Unit): ApiResponseObserver<T>{
+fun <T> buildApiResponseObserver(init:ApiResponseObserver<T>.()->Unit): ApiResponseObserver<T>{
     val observer = ApiResponseObserver<T>()
     init.invoke(observer)
     return observer

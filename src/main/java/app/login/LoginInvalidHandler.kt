@@ -1,5 +1,6 @@
 package app.login
 
+import app.config.UserSession
 import app.util2.ActivityStack
 import app.util2.ResourceUtil
 import app.http.code.CodeHandler
@@ -17,7 +18,8 @@ object LoginInvalidHandler : CodeHandler() {
         // 100002: the login is no longer valid
         if (code == 100002) {
             ToastUtil.showShort(ResourceUtil.instance.getString(R.string.login_invalid))
-            LoginRegisterActivity.Companion.handleInvalidLogin(ActivityStack.shared.getTopActivity())
+            UserSession.logout()
+            ActivityStack.topActivity?.let { LoginRegisterActivity.start(it) }
             return true
         }
         return false

@@ -14,7 +14,7 @@ fun showApplaudHint(msg: String) {
     // Inflated with no parent because the toast hosts the view.
     val binding: View = inflater.inflate(R.layout.layout_applaud_hint, null)
     val hintTv = binding.findViewById<TextView>(R.id.tv)
-    hintTv.text = msg
+    hintTv!!.text = msg
     // Shown at the bottom, 128 dp above the edge, converted to pixels.
     ToastUtil.showViewAt(binding, Gravity.BOTTOM, 0, ScreenUtils.dp2px(128))
 }

@@ -89,7 +89,7 @@ public class CosUploader {
         public QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
             //上传临时密钥
             Call<ResponseResult<UploadTmpSecret>> call =
-                DynamicApi.INSTANCE.getTmpSecret();
+                DynamicApi.INSTANCE.getUploadTmpSecret();
 
             String httpResponse = "fetch new credentials error";
             String realTmpSecretId;
@@ -151,7 +151,7 @@ public class CosUploader {
         String cosPath =
             System.currentTimeMillis()
                 + keyPrefix
-                + RandomUtil.randomString(48)
+                + RandomUtilKt.randomString(48)
                 + ".jpg";
 
         // 上传对象
@@ -186,7 +186,7 @@ public class CosUploader {
                         errorMsg = serviceException.getErrorMessage();
                         serviceException.printStackTrace();
                     } else {
-                        Logger.instance.logDebug("CosHelper", "文件上传失败");
+                        Logger.INSTANCE.logDebug("CosHelper", "文件上传失败");
                     }
                     callback.onFailure(errorMsg);
                 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import app.config3.AppHolder
 import java.io.InputStream
 
+object ImageSizeUtils {
 fun getImageSize(imageFileUri: Uri): Pair<Int, Int> {
     var inputStream: InputStream? = null
     try {
@@ -24,4 +25,5 @@ fun getImageSize(imageFileUri: Uri): Pair<Int, Int> {
         }
     }
     return Pair(0, 0)
+}
 }

@@ -1,5 +1,6 @@
 package app.util2
 
+object NumberFormatter {
 /**
  * 格式化数字
  * @param num 待格式化的数字
@@ -57,4 +58,5 @@ fun formatCapped(num: Int): String {
 @Suppress("SameParameterValue")
 fun String.toIntOrDefault(default: Int = 0): Int {
     return this.toIntOrNull() ?: default
+}
 }

@@ -8,7 +8,7 @@ import app.config3.AppHolder
 
 // A statusBarHeight is lazily initialised.
 private val statusBarHeightLazy = lazy {
-  getStatusBarHeight()
+  ScreenUtils.getStatusBarHeight()
 }
 
 /**
@@ -22,6 +22,7 @@ private val screenSizeLazy = lazy {
   point
 }
 
+object ScreenUtils {
 fun getCachedStatusBarHeight() = statusBarHeightLazy.value
 
 fun getScreenWidth() = getScreenSize().x
@@ -60,3 +61,7 @@ fun computeStatusBarHeight(): Int {
 
   return defaultHeight
 }
+}
+
+/** 4.dp: the same as ScreenUtils.dp2px(4). */
+val Int.dp: Int get() = ScreenUtils.dp2px(this)

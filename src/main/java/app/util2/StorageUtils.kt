@@ -7,6 +7,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import fileutil.FileUtils
 
+object StorageUtils {
 fun isExternalStorageMounted(): Boolean {
   return Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
 }
@@ -46,4 +47,5 @@ fun hasDiskCache(): Boolean {
   return if (cacheDir.exists()) {
     FileUtils.isDirectoryUsable(cacheDir)
   } else true
+}
 }

@@ -16,7 +16,7 @@ object ThemeManager {
 
         // 通知APP所有Activity，切换主题色
         for (ac in ActivityStack.getActivities()) {
-            if (ac is BaseViewBindingThemeActivity){
+            if (ac is BaseViewBindingThemeActivity<*>){
                 ac.applyThemeMode(targetMode)
             }
         }

@@ -55,7 +55,7 @@ public final class ViewBinder {
          * Each helper looks the view up at bind time, so the layout must already be set; a missing
          * id gives a null view.
          */
-        public Builder view(int id, int attr) {
+        public Builder background(int id, int attr) {
             return bind(new ViewThemeBinding(findView(id), attr));
         }
 
@@ -74,7 +74,7 @@ public final class ViewBinder {
             return bind(new TabBinding((TabLayout) findView(id), attr));
         }
 
-        public Builder text(int id, int attr) {
+        public Builder textColor(int id, int attr) {
             return bind(new TextBinding((TextView) findView(id), attr));
         }
 
@@ -122,7 +122,7 @@ public final class ViewBinder {
         this.builder = builder;
     }
 
-    public void setTheme(int theme) {
+    public void applyThemeRes(int theme) {
         builder.setTheme(theme);
     }
 }

@@ -70,3 +70,14 @@ fun Activity.darkMode(dark: Boolean) {
     }
     window.decorView.systemUiVisibility = uiVisibility
 }
+
+/**
+ * The same helpers for callers that name the activity.
+ */
+object SystemBarUtils {
+    fun immersiveColorRes(activity: Activity, @ColorRes color: Int, isDark: Boolean?) = activity.immersiveRes(color, isDark)
+
+    fun immersive(activity: Activity, dark: Boolean?) = activity.immersive(0, dark)
+
+    fun setDarkMode(activity: Activity, @ColorInt color: Int, dark: Boolean) = activity.immersive(color, dark)
+}

@@ -4,7 +4,7 @@ import android.os.Looper
 import app.api.CommonRepo
 import app.api.PortalApi
 import app.config.UserSession
-import app.config2.apiObserver
+import app.config2.buildApiResponseObserver
 import app.config2.Config
 import app.config2.NetworkModule
 import app.config3.AppHolder
@@ -82,7 +82,7 @@ class NetworkLayerTest {
         val failures = mutableListOf<String>()
         var succeeded = false
         val vm = object : BaseHttpViewModel() {}
-        vm.request { CommonRepo.fetchCommonConfig() }.observeForever(apiObserver {
+        vm.request { CommonRepo.fetchCommonConfig() }.observeForever(buildApiResponseObserver {
             onSuccess { _, _, _ -> succeeded = true }
             onError { code, msg -> failures.add("$code $msg") }
         })

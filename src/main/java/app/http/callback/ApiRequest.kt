@@ -14,6 +14,15 @@ class ApiRequest<T: Any?> {
     var completeCallback: (() -> Unit)? = null
     var failCallback: ((Int, String) -> Unit)? = null
     var requestBlock: (suspend () -> ResponseResult<T?>)? = null
+    var cancelCallback: (() -> Unit)? = null
+
+    fun onStart(action: () -> Unit) {
+        startCallback = action
+    }
+
+    fun onCancel(action: () -> Unit) {
+        cancelCallback = action
+    }
 
     fun onSuccess(action: (Int, String, T?) -> Unit) {
         successCallback = action

@@ -23,24 +23,24 @@ fun <T> BaseViewBindingFragment<*>.httpRequest(init: ApiRequest<T>.() -> Unit) {
         try {
             // 开始回调
             whenBindingReady {
-                request.onStart?.invoke()
+                request.startCallback?.invoke()
             }
             // 请求结果
             val result = withContext(Dispatchers.IO) {
                 // An unset request throws IllegalStateException here, which the catch reports
                 // through onError.
-                checkNotNull(request.request) { "Request can't be null" }()
+                checkNotNull(request.requestBlock) { "Request can't be null" }()
             }
             // A non-success result is not an exception; it goes to onFailure, not onError.
             if (result.isSuccess) {
                 // 请求成功回调
                 whenBindingReady {
-                    request.onSuccess?.invoke(result.code, result.msg, result.data)
+                    request.successCallback?.invoke(result.code, result.msg, result.data)
                 }
             } else {
                 // 请求失败回调
                 whenBindingReady {
-                    request.onFailure?.invoke(result.code, result.msg)
+                    request.failCallback?.invoke(result.code, result.msg)
                 }
             }
         } catch (e: Exception) {
@@ -48,19 +48,20 @@ fun <T> BaseViewBindingFragment<*>.httpRequest(init: ApiRequest<T>.() -> Unit) {
             // exception, so it goes to onCancel instead of onError.
             if (e is CancellationException) {
                 whenBindingReady {
-                    request.onCancel?.invoke()
+                    request.cancelCallback?.invoke()
                 }
             } else {
                 // 请求失败回调
                 whenBindingReady {
-                    request.onError?.invoke(e)
+                    request.errorCallback?.invoke(e)
                 }
             }
         } finally {
             // 结束回调
             whenBindingReady {
                 // Runs after every outcome, cancellation included, so onFinish ends each launch.
-                request.onFinish?.invoke()
+                request.finishCallback?.invoke()
+                request.completeCallback?.invoke()
             }
         }
     }
@@ -78,28 +79,29 @@ fun <T> AppCompatActivity.httpRequest(init: ApiRequest<T>.() -> Unit) {
         init(request)
         try {
             // 开始回调
-            request.onStart?.invoke()
+            request.startCallback?.invoke()
             // 请求结果
             val result = withContext(Dispatchers.IO) {
-                checkNotNull(request.request) { "Request can't be null" }()
+                checkNotNull(request.requestBlock) { "Request can't be null" }()
             }
             if (result.isSuccess) {
                 // 请求成功回调
-                request.onSuccess?.invoke(result.code, result.msg, result.data)
+                request.successCallback?.invoke(result.code, result.msg, result.data)
             } else {
                 // 请求失败回调
-                request.onFailure?.invoke(result.code, result.msg)
+                request.failCallback?.invoke(result.code, result.msg)
             }
         }catch (e: Exception) {
             if (e is CancellationException) {
-                request.onCancel?.invoke()
+                request.cancelCallback?.invoke()
             } else {
                 // 请求失败回调
-                request.onError?.invoke(e)
+                request.errorCallback?.invoke(e)
             }
         } finally {
             // 结束回调
-            request.onFinish?.invoke()
+            request.finishCallback?.invoke()
+            request.completeCallback?.invoke()
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.ResourceUtil
-import app.util2.dp2px
+import app.util2.ScreenUtils.dp2px
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.videodetail.VideoDetailInfo
 import com.welmerel.cartoon.ui.adapter.videodetail.intro.VideoSourceRouteAdapter

@@ -22,7 +22,7 @@ import app.ui.ToastUtil
 import util.MediaStoreUtil
 import util.SetMode
 import util.getBitmapFromUrl
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import util.setWallpaper
 import com.welmerel.cartoon.data.http.wallpaper.WallpaperUrl
 import com.welmerel.cartoon.databinding.ActivityApplyWallpaperListBinding

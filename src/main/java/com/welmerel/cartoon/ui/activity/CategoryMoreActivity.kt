@@ -10,7 +10,7 @@ import com.welmerel.cartoon.databinding.ActivityCategoryMoreBinding
 import com.welmerel.cartoon.ui.adapter.search.VideoAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import com.welmerel.cartoon.vm.HomeVM
-import observer.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import ui.toast
 
 class CategoryMoreActivity : BaseViewBindingThemeActivity<ActivityCategoryMoreBinding>() {

@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.RewardAdHelper
 import app.config.CommonConfigManager
 import http.ApiService
-import http.httpRequest
+import app.http.callback.httpRequest
 import app.ui.ToastUtil
-import ext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.videodetail.popup.VideoSourceRoutePopup
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.videodetail.VideoDetailInfo

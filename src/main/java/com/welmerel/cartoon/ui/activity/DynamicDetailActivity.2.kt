@@ -1,7 +1,7 @@
 package com.welmerel.cartoon.ui.activity
 
 import app.ui.ToastUtil
-import util.showApplaudHint
+import app.util2.showApplaudHint
 import com.valberex.http.ApiResponseObserver
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicComment

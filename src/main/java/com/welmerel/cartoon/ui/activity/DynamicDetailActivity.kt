@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.ToastUtil
-import util.showApplaudHint
+import app.util2.showApplaudHint
 import com.valberex.http.ApiResponseObserver
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentReply
 import com.welmerel.cartoon.data.http.dynamic.comment.SendCommentResult

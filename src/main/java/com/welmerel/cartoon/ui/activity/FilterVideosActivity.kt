@@ -14,7 +14,7 @@ import com.welmerel.cartoon.ui.fragment.filter.AllVideosFragment
 import com.welmerel.cartoon.ui.fragment.filter.VideosFilterByQuarterFragment
 import com.welmerel.cartoon.ui.fragment.filter.VideosFilterByTypeFragment
 import app.pager.ViewPagerSensitivity
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 // 视频筛选页面：全部 / 按季度筛选 / 按类型筛选 三个 fragment
 class FilterVideosActivity : BaseViewBindingThemeActivity<ActivityFilterVideosBinding>() {

@@ -12,10 +12,10 @@ import app.api.CommonRepo
 import app.config.CommonConfigManager
 import app.config.LoginGate
 import app.config.UserSession
-import observer.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.source.SourcePage
-import util.setDebouncedClickListener
-import util.setSystemBarsColor
+import app.util2.setDebouncedClickListener
+import app.util2.setSystemBarsColor
 import app.view.ViewBinder
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.event.ShowDynamicAndRefreshEvent
@@ -64,19 +64,19 @@ class MainActivity : BaseViewBindingThemeActivity<ActivityMainBinding>() {
 
     override fun configureThemeBuilder(builder: ViewBinder.Builder) {
         builder
-            .setBackgroundAttr(R.id.rootView, R.attr.root_view_background)
-            .setBackgroundAttr(R.id.ll_tab, R.attr.main_bottom_tab_background)
-            .setIconAttr(R.id.tab_publish_dynamic, R.attr.main_publish_tab_icon)
+            .background(R.id.rootView, R.attr.root_view_background)
+            .background(R.id.ll_tab, R.attr.main_bottom_tab_background)
+            .image(R.id.tab_publish_dynamic, R.attr.main_publish_tab_icon)
     }
 
     override fun applyNightStatusBar() {
-        SystemBarUtils.immersiveColorRes(this, R.color.ct_n900, immersive = false)
-        setSystemBarsColor(this, R.color.ct_black, isLightBackground = false)
+        SystemBarUtils.immersiveColorRes(this, R.color.ct_n900, isDark = false)
+        setSystemBarsColor(R.color.ct_black, false)
     }
 
     override fun applyDayStatusBar() {
-        SystemBarUtils.immersiveColorRes(this, R.color.ct_n50, immersive = true)
-        setSystemBarsColor(this, R.color.ct_white, isLightBackground = true)
+        SystemBarUtils.immersiveColorRes(this, R.color.ct_n50, isDark = true)
+        setSystemBarsColor(R.color.ct_white, true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -8,10 +8,10 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import app.api.EmailVerifyType
 import app.api.UserApi
-import http.httpRequest
+import app.http.callback.httpRequest
 import app.ui.ToastUtil
 import app.util2.AesCipher
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.databinding.ActivityModifyPasswordBinding
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
@@ -98,11 +98,11 @@ class ModifyPasswordActivity : BaseViewBindingThemeActivity<ActivityModifyPasswo
             return
         }
 
-        httpRequest(this) {
+        httpRequest {
             request { UserApi.sendVerificationCode(email, EmailVerifyType.FORGET_PASSWORD) }
-            startCallback { refresh() }
-            completeCallback { dismissLoading(isWithMinTime = false) }
-            finishCallback { ex -> ToastUtil.showShort(ErrorMessages.messageOf(ex)) }
+            onStart { showLoading() }
+            onFinish { hideLoading() }
+            onError { ex -> ToastUtil.showShort(ErrorMessages.from(ex)) }
             onFail { _, msg -> ToastUtil.showShort(msg) }
             onSuccess { _, _, _ ->
                 // 开始倒计时
@@ -135,14 +135,14 @@ class ModifyPasswordActivity : BaseViewBindingThemeActivity<ActivityModifyPasswo
         val rawNewPassword = binding.etConfirmPassword.text.toString()
         val aesPassword = AesCipher.shared.encrypt(rawPassword, "AES_KEY_16_BYTES") ?: ""
         val aesConfirmPassword = AesCipher.shared.encrypt(rawNewPassword, "AES_KEY_16_BYTES") ?: ""
-        httpRequest(this) {
+        httpRequest {
             request { UserApi.resetPassword(email, verificationCode, aesPassword, aesConfirmPassword) }
-            startCallback { refresh() }
-            completeCallback { dismissLoading(isWithMinTime = false) }
-            finishCallback { ex -> ToastUtil.showShort(ErrorMessages.messageOf(ex)) }
+            onStart { showLoading() }
+            onFinish { hideLoading() }
+            onError { ex -> ToastUtil.showShort(ErrorMessages.from(ex)) }
             onFail { _, msg -> ToastUtil.showShort(msg) }
             onSuccess { _, _, _ ->
-                showToast(getString(R.string.lr_modify_password_successful))
+                toast(getString(R.string.lr_modify_password_successful))
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.welmerel.cartoon.ui.activity
 
 import app.analytics2.PageSource
-import network.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.ui.ToastUtil
-import ext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

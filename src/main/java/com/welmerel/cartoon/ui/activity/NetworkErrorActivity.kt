@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.ToastUtil
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.data.http.HostConfig
 import com.welmerel.cartoon.databinding.ActivityNetworkErrorBinding
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity

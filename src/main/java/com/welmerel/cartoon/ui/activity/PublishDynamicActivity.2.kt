@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import api.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import com.zaldaria.cartoon.R
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -51,8 +51,8 @@ import app.ui.ToastUtil
 import app.util2.CosUploader
 import app.util2.GlideImageEngine
 import app.util2.ImageSizeUtils
-import util.captureView
-import util.setDebouncedClickListener
+import app.util2.captureView
+import app.util2.setDebouncedClickListener
 
 class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynamicBinding>() {
     private val photoAdapter = AddPhotoAdapter(

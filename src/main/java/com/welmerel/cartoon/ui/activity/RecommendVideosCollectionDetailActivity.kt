@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import app.api.RecommendApi
 import error.ErrorMessage
-import network.httpRequest
+import app.http.callback.httpRequest
 import app.ui.ToastUtil
 import com.welmerel.cartoon.data.http.recommend.RecommendCollectionList
 import com.welmerel.cartoon.data.http.recommend.RecommendVideoList

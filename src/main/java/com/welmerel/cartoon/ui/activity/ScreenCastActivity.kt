@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.view.LayoutInflater
 import android.widget.SeekBar
 import androidx.activity.viewModels
-import api.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import cast.DeviceBrowseListener
 import app.timer.PeriodicTimer
 import com.valberex.dlna.service.ClingUpnpService
@@ -28,8 +28,8 @@ import app.avtransport.listener.DeviceListener
 import dlna.DlnaManager
 import app.ui.ToastUtil
 import app.util2.Logger
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 import java.util.TimerTask
 
 class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBinding>() {

@@ -17,7 +17,7 @@ import com.welmerel.cartoon.ui.adapter.wallpaper.SearchWallpaperAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import com.welmerel.cartoon.vm.WallpaperVM
 import app.util2.SearchHistory
-import observer.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.videodetail.popup.SearchHistoryPopup
 import storage.WallpaperHistoryStore
 import app.ui.ToastUtil

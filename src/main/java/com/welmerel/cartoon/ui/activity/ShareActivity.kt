@@ -12,12 +12,12 @@ import androidx.activity.viewModels
 import app.api.ShareApi
 import app.config.CommonConfigManager
 import app.config.UserSession
-import config2.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.ui.ToastUtil
 import util2.ShareImageHelper
-import util2.captureView
-import util2.loadResource
-import util2.loadUrl
+import app.util2.captureView
+import app.util2.loadResource
+import app.util2.loadUrl
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

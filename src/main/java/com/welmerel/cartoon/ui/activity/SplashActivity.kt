@@ -25,7 +25,7 @@ import app.config.AppStatusManager
 import manager.UserManager
 import network.HostDefaults
 import app.http2.HttpHelper
-import observer.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.api.CommonRepo
 import app.config.UserSession
 import app.prefs.AppSettings

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import observer.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.ui.ToastUtil
 import com.welmerel.cartoon.data.http.system.SystemNotify
 import com.welmerel.cartoon.databinding.ActivitySystemNotifyBinding

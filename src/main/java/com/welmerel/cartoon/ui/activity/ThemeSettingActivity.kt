@@ -23,12 +23,12 @@ class ThemeSettingActivity : BaseViewBindingThemeActivity<ActivityThemeSettingBi
      */
     override fun configureThemeBuilder(builder: ViewBinder.Builder) {
 
-        builder.bindBackground(R.id.rootView, R.attr.root_view_background)
-            .bindTextColor(R.id.tv_title, R.attr.color_n100)
-            .bindTextColor(R.id.tv_action, R.attr.color_n200)
-            .bindBackground(R.id.line, R.attr.line_color)
-            .bindTextColorStateList(R.id.rb_day_mode, R.attr.theme_setting_rb_text_color)
-            .bindTextColorStateList(R.id.rb_night_mode, R.attr.theme_setting_rb_text_color)
+        builder.background(R.id.rootView, R.attr.root_view_background)
+            .textColor(R.id.tv_title, R.attr.color_n100)
+            .textColor(R.id.tv_action, R.attr.color_n200)
+            .background(R.id.line, R.attr.line_color)
+            .radio(R.id.rb_day_mode, R.attr.theme_setting_rb_text_color)
+            .radio(R.id.rb_night_mode, R.attr.theme_setting_rb_text_color)
 
     }
 

@@ -20,13 +20,13 @@ import com.welmerel.cartoon.ui.adapter.dynamic.DynamicAdapter
 import com.welmerel.cartoon.ui.base.BaseDynamicActivity
 import app.lazy.LazyApiService
 import errors.ExceptionHandler
-import http.httpRequest
+import app.http.callback.httpRequest
 import app.config.LoginGate
 import app.source.SourcePage
 import app.ui.ToastUtil
 import app.util2.ScreenUtils
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 
 /**
  * 话题详情页面。

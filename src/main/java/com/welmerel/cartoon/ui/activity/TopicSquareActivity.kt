@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.config.LoginGate
-import http.httpRequest
+import app.http.callback.httpRequest
 import app.lazy.LazyApiService
 import app.source.SourcePage
 import app.ui.ToastUtil
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.dynamic.DynamicList
 import com.welmerel.cartoon.databinding.ActivityTopicSquareBinding

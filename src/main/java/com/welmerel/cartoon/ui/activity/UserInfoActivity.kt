@@ -13,13 +13,13 @@ import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
 import com.welmerel.cartoon.vm.UserInfoVM
 import app.config.UserSession
-import network.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.showToast
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 
 class UserInfoActivity : BaseViewBindingThemeActivity<ActivityUserInfoBinding>() {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import config2.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.ui.ToastUtil
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.level.UserLevel

@@ -8,8 +8,8 @@ import common.hideSoftInput
 import app.prefs.PlayHistoryStore
 import manager.AccountManager
 import manager.AppConfigManager
-import manager.ensureLogin
-import net.buildApiResponseObserver
+import app.config.LoginGate
+import app.config2.buildApiResponseObserver
 import tracking.VideoPlayInfo
 import utils.CollectionUtil
 import app.ui.ToastUtil
@@ -195,7 +195,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
     override fun onSendDanmuku(content: String, type: Int, color: String) {
         super.onSendDanmuku(content, type, color)
 
-        ensureLogin {
+        LoginGate.runIfLoggedIn {
             sendDanmuku(content, type, color)
         }
     }
@@ -214,7 +214,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     override fun onScreenCast() {
         super.onScreenCast()
-        ensureLogin {
+        LoginGate.runIfLoggedIn {
             binding.cplayerView.pausePlay()
 
             videoPlayList.map { superPlayerModel ->
@@ -385,7 +385,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
             binding.cplayerView.onDanmukuToggle(!binding.cplayerView.isDanmukuOpen)
         }
         binding.sendDanmukuText.setOnClickListener {
-            ensureLogin {
+            LoginGate.runIfLoggedIn {
                 showDanmukuInput()
             }
         }

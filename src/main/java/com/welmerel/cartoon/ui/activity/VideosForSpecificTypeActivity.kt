@@ -21,9 +21,9 @@ import com.welmerel.cartoon.ui.activity.FilterConditionsActivity.StatusType
 import com.welmerel.cartoon.ui.adapter.search.VideoAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import exception.ErrorMessages
-import http.httpRequest
+import app.http.callback.httpRequest
 import app.ui.ToastUtil
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 /**
  * 指定视频类型界面

@@ -1,15 +1,15 @@
 package com.welmerel.cartoon.ui.base
 
 import app.api.DynamicApi
-import http.httpRequest
+import app.http.callback.httpRequest
 import app.config.UserSession
-import account.requireLogin
+import app.config.LoginGate
 import app.ui.ToastUtil
 import exception.ErrorParser
-import ext.copyToClipboard
+import app.util2.copyToClipboard
 import ext.getBitmapFromUrl
 import ext.saveBitmap
-import ext.showApplaudHint
+import app.util2.showApplaudHint
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.zaldaria.cartoon.R
@@ -45,10 +45,10 @@ abstract class BaseDynamicActivity<T : ViewBinding> : BaseViewBindingThemeActivi
             }
             setOnMoveAction {
                 // Reporting and deleting both require a logged-in user first.
-                requireLogin { showReportDialog(dynamic) }
+                LoginGate.runIfLoggedIn { showReportDialog(dynamic) }
             }
             setOnDeleteAction {
-                requireLogin { showDeleteDialog(dynamic) }
+                LoginGate.runIfLoggedIn { showDeleteDialog(dynamic) }
             }
             show(supportFragmentManager, "showMoreActionHint")
         }

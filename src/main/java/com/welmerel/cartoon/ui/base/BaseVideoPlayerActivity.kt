@@ -1,7 +1,7 @@
 package com.welmerel.cartoon.ui.base
 
 import app.util2.Logger
-import util.setSystemBarsColor
+import app.util2.setSystemBarsColor
 import ui.statusbar.SystemBarUtils
 
 import android.os.Bundle
@@ -58,7 +58,7 @@ abstract class BaseVideoPlayerActivity<T : ViewBinding> : BaseViewBindingThemeAc
      */
     override fun applyNightStatusBar() {
         SystemBarUtils.immersiveColorRes(this, R.color.ct_black, false)
-        setSystemBarsColor(this, R.color.ct_n900, false)
+        setSystemBarsColor(R.color.ct_n900, false)
     }
 
     /**
@@ -66,7 +66,7 @@ abstract class BaseVideoPlayerActivity<T : ViewBinding> : BaseViewBindingThemeAc
      */
     override fun applyDayStatusBar() {
         SystemBarUtils.immersiveColorRes(this, R.color.ct_black, false)
-        setSystemBarsColor(this, R.color.ct_n50, true)
+        setSystemBarsColor(R.color.ct_n50, true)
     }
 
     // ========== 生命周期 ==========

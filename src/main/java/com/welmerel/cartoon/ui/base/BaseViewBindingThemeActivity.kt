@@ -7,7 +7,7 @@ import app.settings.ThemeMode
 import ui.statusbar.SystemBarUtils
 import app.view.ViewBinder
 import app.util2.ThemeManager
-import util.setSystemBarsColor
+import app.util2.setSystemBarsColor
 
 /**
  * @className: BaseViewBindingThemeActivity
@@ -71,12 +71,12 @@ abstract class BaseViewBindingThemeActivity<T : ViewBinding> : BaseViewBindingAc
 
     open fun applyNightStatusBar() {
         SystemBarUtils.immersiveColorRes(this, R.color.ct_n900, isDark = false)
-        setSystemBarsColor(this, R.color.ct_n900, isDark = false)
+        setSystemBarsColor(R.color.ct_n900, false)
     }
 
     open fun applyDayStatusBar() {
         SystemBarUtils.immersiveColorRes(this, R.color.ct_n50, isDark = true)
-        setSystemBarsColor(this, R.color.ct_n50, isDark = true)
+        setSystemBarsColor(R.color.ct_n50, true)
     }
 
     fun applyThemeController(mode: ThemeMode) {

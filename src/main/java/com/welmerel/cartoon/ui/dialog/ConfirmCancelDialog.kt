@@ -14,7 +14,7 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
         setStyle(STYLE_NORMAL, R.style.LoadingDialogStyle)
     }
 
-    override fun bindView(view: View): DialogConfirmCancelBinding {
+    override fun inflateBinding(view: View): DialogConfirmCancelBinding {
         return DialogConfirmCancelBinding.bind(view)
     }
 

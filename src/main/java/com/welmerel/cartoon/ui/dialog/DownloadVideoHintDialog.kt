@@ -19,7 +19,7 @@ class DownloadVideoHintDialog :
         setStyle(STYLE_NORMAL, R.style.LoadingDialogStyle)
     }
 
-    override fun bindView(view: View): DialogDownloadVideoHintBinding {
+    override fun inflateBinding(view: View): DialogDownloadVideoHintBinding {
         return DialogDownloadVideoHintBinding.bind(view)
     }
 

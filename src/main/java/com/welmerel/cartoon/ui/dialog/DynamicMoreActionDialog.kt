@@ -36,7 +36,7 @@ class DynamicMoreActionDialog :
         }
     }
 
-    override fun bindView(view: View): DialogDynamicMoreBinding {
+    override fun inflateBinding(view: View): DialogDynamicMoreBinding {
         return DialogDynamicMoreBinding.bind(view)
     }
 

@@ -38,7 +38,7 @@ class InputDialog :
         this.onConfirm = callback
     }
 
-    override fun bindView(view: View): DialogInputBinding {
+    override fun inflateBinding(view: View): DialogInputBinding {
         return DialogInputBinding.bind(view)
     }
 

@@ -26,7 +26,7 @@ import com.welmerel.cartoon.data.http.splash.MyAdInfo
 import report.EventReporter
 
 import util.ExceptionLogger
-import util.loadUrl
+import app.util2.loadUrl
 import util.onClick
 
 class MyAd

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import app.util2.dp2px
-import app.util2.getScreenWidth
+import app.util2.ScreenUtils.dp2px
+import app.util2.ScreenUtils.getScreenWidth
 
 //屏幕宽度减去两边及中间内容的左右间距，除以2得到每个内容的宽度
 private val imageWidth = getScreenWidth() / 2 - dp2px(18)

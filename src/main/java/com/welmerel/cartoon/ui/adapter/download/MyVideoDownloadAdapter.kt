@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldaria.cartoon.R
 import app.util2.StorageUtils
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.databinding.ItemMyVideoDownloadBinding
 import com.welmerel.cartoon.ui.activity.DownloadVideoDetailActivity
 

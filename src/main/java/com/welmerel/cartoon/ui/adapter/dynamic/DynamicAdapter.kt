@@ -19,9 +19,9 @@ import app.util2.NumberFormatter
 import app.util2.ResourceUtil
 import app.util2.ScreenUtils
 import app.util2.ThemeManager
-import util.formatRelativeTime
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.formatRelativeTime
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.dynamic.Dynamic
 import com.welmerel.cartoon.data.http.topic.TopicForSpan

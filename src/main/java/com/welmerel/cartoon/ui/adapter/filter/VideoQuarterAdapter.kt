@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.data.http.filter.VideoQuarterList
 import com.welmerel.cartoon.databinding.ItemVideoQuarterBinding
 import com.welmerel.cartoon.ui.adapter.BaseAdapter

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.data.http.filter.VideoTypeList
 import com.welmerel.cartoon.databinding.ItemVideoTypeBinding
 import com.welmerel.cartoon.ui.adapter.BaseAdapter

@@ -10,10 +10,10 @@ import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.databinding.ItemViewHistoryBinding
 import com.welmerel.cartoon.db.ViewHistory
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity
-import util.formatDuration
-import util.formatRelativeTime
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.formatDuration
+import app.util2.formatRelativeTime
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 
 class ViewHistoryAdapter : RecyclerView.Adapter<ViewHistoryAdapter.ViewHolder>() {
     val items = mutableListOf<ViewHistory>()

@@ -8,7 +8,7 @@ import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.home.banner.HomeBannerCompat
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import util.loadUrl
+import app.util2.loadUrl
 
 class SimpleBannerAdapter : BaseBannerAdapter<HomeBannerCompat>() {
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.databinding.ItemAvatarBinding
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 
 class AvatarAdapter(
     private val onAvatarClick: (String) -> Unit

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.info.RecommendAvatar
 import com.welmerel.cartoon.databinding.ItemRecommendAvatarBinding
-import util.loadUrl
+import app.util2.loadUrl
 
 class RecommendAvatarAdapter : RecyclerView.Adapter<RecommendAvatarAdapter.ViewHolder>() {
     private val avatars = mutableListOf<RecommendAvatar>()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import util.formatDate
+import app.util2.formatDate
 import com.welmerel.cartoon.data.http.my.online.LoginLog
 import com.welmerel.cartoon.databinding.ItemLoginLogBinding
 

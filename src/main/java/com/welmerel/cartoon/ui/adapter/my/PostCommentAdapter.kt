@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.ScreenUtils
-import util.formatRelativeTime
+import app.util2.formatRelativeTime
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.my.post.Comment
 import com.welmerel.cartoon.databinding.ItemPostCommentBinding

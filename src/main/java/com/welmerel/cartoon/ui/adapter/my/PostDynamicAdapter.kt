@@ -24,7 +24,7 @@ import util.Placeholder
 import app.util2.ResourceUtil
 import app.util2.ScreenUtils
 import app.util2.ThemeManager
-import util.formatRelativeTime
+import app.util2.formatRelativeTime
 import util.onDebounceClick
 
 class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :

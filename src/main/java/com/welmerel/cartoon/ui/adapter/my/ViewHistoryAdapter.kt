@@ -2,8 +2,8 @@ package com.welmerel.cartoon.ui.adapter.my
 
 import app.analytics2.PageSource
 import app.util2.ImageLoader
-import util.formatDuration
-import util.setDebouncedClickListener
+import app.util2.formatDuration
+import app.util2.setDebouncedClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -3,8 +3,8 @@ package com.welmerel.cartoon.ui.adapter.recommend
 import app.analytics2.PageSource
 import app.ui.DrawableUtil
 import app.util2.ImageLoader
-import util.dp
-import util.setDebouncedClickListener
+import app.util2.dp
+import app.util2.setDebouncedClickListener
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View

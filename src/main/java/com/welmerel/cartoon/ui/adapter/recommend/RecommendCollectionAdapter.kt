@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.ui.adapter.recommend
 
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

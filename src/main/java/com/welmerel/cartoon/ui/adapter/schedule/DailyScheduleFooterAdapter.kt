@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmerel.cartoon.databinding.ItemDailyScheuleFooterBinding
 import com.welmerel.cartoon.ui.activity.FilterVideosActivity
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 class DailyScheduleFooterAdapter : BaseAdapter<Any, DailyScheduleFooterAdapter.ViewHolder>() {
 

@@ -12,9 +12,9 @@ import com.welmerel.cartoon.databinding.ItemVideoBinding
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
 import ext.isNull
 import app.ui.DrawableUtil
-import util.dp
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.dp
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 
 class DailyScheduleVideoAdapter(
     private val onClick: (UpdateVideoList.WeekVideo) -> Unit

@@ -21,7 +21,7 @@ import com.welmerel.cartoon.ui.activity.SimpleWebActivity
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity
 import app.util2.ResourceUtil
 import app.util2.ThemeManager
-import common.formatRelativeTime
+import app.util2.formatRelativeTime
 import model.VideoDetailOpener
 import app.ui.JsonUtils
 import app.ui.ToastUtil

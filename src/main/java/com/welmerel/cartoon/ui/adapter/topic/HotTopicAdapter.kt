@@ -9,7 +9,7 @@ import com.welmerel.cartoon.data.http.topic.Topic
 import com.welmerel.cartoon.databinding.ItemHotTopicBinding
 import com.welmerel.cartoon.ui.activity.TopicDetailActivity
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 /**
  *【单个话题】热门话题推荐卡片适配器对象

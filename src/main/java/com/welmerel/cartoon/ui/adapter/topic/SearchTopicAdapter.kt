@@ -8,7 +8,7 @@ import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.topic.Topic
 import com.welmerel.cartoon.databinding.ItemTopicForSearchBinding
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 /**
  * onClick receives only the topic name, so a topic whose id is -1 can still be picked.

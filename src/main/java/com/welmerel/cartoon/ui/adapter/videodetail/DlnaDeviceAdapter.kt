@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.DlnaDevice
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.databinding.ItemDlnaDeviceBinding
 
 class DlnaDeviceAdapter(

@@ -9,13 +9,13 @@ import com.welmerel.cartoon.ui.fragment.loginregister.RegisterFragment
 class LoginVpAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
 
-    companion object
+    companion object {}
 
     override fun createFragment(position: Int): Fragment {
         // Position 0 is login; every other position gives the register page.
         return when (position) {
-            0 -> LoginFragment.getPage3()
-            else -> RegisterFragment.getPage4()
+            0 -> LoginFragment.newInstance()
+            else -> RegisterFragment.newInstance()
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldaria.cartoon.R
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.data.http.wallpaper.WallpaperUrl
 import com.welmerel.cartoon.databinding.ItemWallpaperInSearchBinding
 import com.welmerel.cartoon.ui.activity.ApplyWallpaperListActivity

@@ -12,8 +12,8 @@ import com.welmerel.cartoon.ui.activity.WallpaperCollectionListActivity
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
 import app.util2.NumberFormatter
 import app.util2.ResourceUtil
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 
 /**
  * 壁纸瀑布流适配器

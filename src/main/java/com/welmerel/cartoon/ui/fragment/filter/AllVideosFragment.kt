@@ -9,10 +9,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.VideoRepo
 import app.fragment.FragmentPage
-import http.httpRequest
+import app.http.callback.httpRequest
 import errors.HttpErrorMessage
 import app.ui.ToastUtil
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.filter.VideoFilterList
 import com.welmerel.cartoon.databinding.FragmentAllVideosBinding

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics2.PageSource
 import app.api.VideoRepo
 import app.fragment.FragmentPage
-import http.httpRequest
+import app.http.callback.httpRequest
 import app.ui.ToastUtil
 import errors.ErrorUtil
-import clicks.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.filter.VideoFilterList
 import com.welmerel.cartoon.data.http.filter.VideoQuarterList.VideoQuarter

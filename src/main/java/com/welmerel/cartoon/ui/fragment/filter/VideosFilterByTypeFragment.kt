@@ -10,7 +10,7 @@ import com.welmerel.cartoon.ui.activity.VideosForSpecificTypeActivity
 import com.welmerel.cartoon.ui.adapter.filter.VideoTypeAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeFragment
 import exception.ExceptionHandler
-import http.httpRequest
+import app.http.callback.httpRequest
 import app.fragment.FragmentPage
 import toast.showToast
 

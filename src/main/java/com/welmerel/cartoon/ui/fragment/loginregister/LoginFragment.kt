@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.config.UserSession
 import app.fragment.FragmentPage
-import app.http.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.ui.ToastUtil
 import app.util2.AesCipher
 import app.util2.setDebouncedClickListener
@@ -92,12 +92,13 @@ class LoginFragment : BaseViewBindingThemeFragment<FragmentLoginBinding>(R.layou
             onSuccess { _, msg, data ->
                 UserSession.instance.login(data!!)
                 val activity = requireActivity() as? LoginRegisterActivity
-                activity?.showError(msg)
+                ToastUtil.showShort(msg)
+                activity?.finish()
             }
 
             // Only this branch hides the loading indicator.
             onRetry {
-                dismissLoading()
+                hideLoading()
             }
 
             onMessage {

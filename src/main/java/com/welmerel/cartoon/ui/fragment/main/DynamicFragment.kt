@@ -18,8 +18,9 @@ import com.welmerel.cartoon.ui.base.BaseViewBindingThemeFragment
 import com.welmerel.cartoon.ui.fragment.main.dynamic.DynamicListFragment
 import com.welmerel.cartoon.vm.DynamicVM
 import app.config.UserSession
-import app.util2.ImageLoader
-import observer.buildApiResponseObserver
+import app.util2.loadResource
+import app.util2.loadUrl
+import app.config2.buildApiResponseObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -158,10 +159,10 @@ class DynamicFragment : BaseViewBindingThemeFragment<FragmentDynamicBinding>(R.l
 
     override fun configureThemeBuilder(builder: ViewBinder.Builder) {
         builder
-            .setTextColor(R.id.tv_dynamic_title, R.attr.color_n50)
-            .setTabTextColor(R.id.dynamic_tab_layout, R.attr.dynamic_tab_text_colors)
-            .setBackgroundColor(R.id.dynamic_tab_line, R.attr.line_color)
-            .setTextColor(R.id.btn_retry, R.attr.color_n950)
+            .textColor(R.id.tv_dynamic_title, R.attr.color_n50)
+            .tab(R.id.dynamic_tab_layout, R.attr.dynamic_tab_text_colors)
+            .viewAttribute(R.id.dynamic_tab_line, R.attr.line_color)
+            .textColor(R.id.btn_retry, R.attr.color_n950)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -183,9 +184,9 @@ class DynamicFragment : BaseViewBindingThemeFragment<FragmentDynamicBinding>(R.l
         // Runs on every resume so the avatar follows the current session; a null session or user
         // shows the placeholder.
         UserSession.getUser()?.user?.let { user ->
-            ImageLoader.loadUrl(binding.ivAvatar, user.avatar)
+            binding.ivAvatar.loadUrl(user.avatar)
         } ?: run {
-            ImageLoader.loadDrawable(binding.ivAvatar, R.drawable.ic_placeholder_circle)
+            binding.ivAvatar.loadResource(R.drawable.ic_placeholder_circle)
         }
     }
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.ad.RewardAdHelper
 import app.config.UserSession
 import app.config.VipAdConfig
-import app.config.requireLogin
+import app.config.LoginGate
 import app.config2.buildApiResponseObserver
 import app.fragment.FragmentPage
-import app.theme.ThemeBinder
 import app.ui.showLong
-import app.util2.dp2px
+import app.util2.ScreenUtils.dp2px
 import app.util2.setDebouncedClickListener
+import app.view.RecyclerViewBinder
 import app.view.ViewBinder
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.home.banner.HomeBannerCompat
@@ -157,7 +157,7 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
             }
 
             binding.ivSystemNotify.setDebouncedClickListener {
-                requireLogin {
+                LoginGate.runIfLoggedIn {
                     SystemNotifyActivity.start(requireContext())
                     // Hides the dot as soon as the notices open. The next count is still subject
                     // to the one-minute throttle.
@@ -223,10 +223,10 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
         binding.refreshLayout.startAutoPlay()
     }
 
-    override fun configureThemeBuilder(builder: ThemeBinder.Builder) {
+    override fun configureThemeBuilder(builder: ViewBinder.Builder) {
         // These IDs belong to row views, so they are bound under the RecyclerView and recycled
         // rows get themed too.
-        val itemViewBuilder = ViewBinder(binding.recyclerView)
+        val itemViewBuilder = RecyclerViewBinder(binding.recyclerView)
             .background(R.id.home_tab_line, R.attr.line_color)
             .background(R.id.banner, R.attr.color_n700)
             .textColor(R.id.tv_category_name, R.attr.color_n50)
@@ -244,7 +244,7 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
         builder
             .background(R.id.view_search_background, R.attr.home_search_bar_background)
             .textColor(R.id.et_search, R.attr.color_n50)
-            .hintTextColor(R.id.et_search, R.attr.color_n400)
+            .textAttribute(R.id.et_search, R.attr.color_n400)
             .textColor(R.id.tv_search, R.attr.color_n300)
             .bind(itemViewBuilder)
     }

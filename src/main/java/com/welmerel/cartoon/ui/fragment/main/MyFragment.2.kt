@@ -3,14 +3,14 @@ package com.welmerel.cartoon.ui.fragment.main
 import app.ad.RewardAdHelper
 import app.util2.Logger
 import ext.loadFile
-import ext.loadUrl
-import ext.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 import app.config.CommonConfigManager
 import app.config.LoginGate
 import app.config.UserSession
 import app.fragment.FragmentPage
 import app.view.ViewBinder
-import themeview.RecyclerViewBinder
+import app.view.RecyclerViewBinder
 
 import android.os.Bundle
 import android.view.View
@@ -64,7 +64,7 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
         // itemTextColor styles views inside each history row. The RecyclerViewBinder is handed to
         // the builder together with the fragment-level rules through apply(this).
         RecyclerViewBinder(binding.rvViewHistory).apply {
-            itemTextColor(R.id.tv_video_name, R.attr.color_n400)
+            textColor(R.id.tv_video_name, R.attr.color_n400)
             builder.textColor(R.id.tv_login_register_hint, R.attr.color_n50)
                 .textColor(R.id.tv_nickname, R.attr.color_n50)
                 .textColor(R.id.tv_email, R.attr.color_n400)
@@ -86,7 +86,7 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
                 .textColor(R.id.tv_exchange_theme, R.attr.color_n400)
                 .textColor(R.id.tv_freed_back, R.attr.color_n400)
                 .textColor(R.id.tv_exchange_api, R.attr.color_n400)
-                .apply(this)
+                .bind(this)
         }
     }
 

@@ -63,8 +63,8 @@ class ScheduleFragment : BaseViewBindingThemeFragment<FragmentScheduleBinding>(R
 
     override fun configureTheme(builder: ViewBinder.Builder) {
         builder.textColor(R.id.tv_title, R.attr.color_n50)
-            .tabTextColors(R.id.schedule_tab_layout, R.attr.schedule_tab_text_colors)
-            .tabLineColor(R.id.schedule_tab_line, R.attr.line_color)
+            .tab(R.id.schedule_tab_layout, R.attr.schedule_tab_text_colors)
+            .viewAttribute(R.id.schedule_tab_line, R.attr.line_color)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

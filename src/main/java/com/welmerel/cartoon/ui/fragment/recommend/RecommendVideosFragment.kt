@@ -5,7 +5,7 @@ import android.view.View
 import errors.ErrorMessages
 import app.api.RecommendApi
 import app.fragment.FragmentPage
-import http.httpRequest
+import app.http.callback.httpRequest
 import app.ui.ToastUtil
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.recommend.RecommendCollectionList

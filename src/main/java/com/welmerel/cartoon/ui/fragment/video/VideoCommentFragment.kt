@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.ui.fragment.video
 
-import api.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -21,8 +21,8 @@ import com.welmerel.cartoon.ui.adapter.videodetail.comment.DouyinCommentReplyIte
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeFragment
 import com.welmerel.cartoon.ui.dialog.InputDialog
 import com.welmerel.cartoon.vm.VideoDetailVM
-import ext.captureView
-import ext.setDebouncedClickListener
+import app.util2.captureView
+import app.util2.setDebouncedClickListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.config.LoginGate

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.ui.adapter.dynamic.comment
 
-import action.runAction
+import app.config.LoginGate
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,8 +9,8 @@ import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicComment
 import com.welmerel.cartoon.databinding.ItemDynamicCommentBinding
 import delegate.ItemViewDelegate
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 
 class DynamicCommentItemViewDelegate(
     private val onReply: (DynamicComment, Int) -> Unit,
@@ -46,12 +46,12 @@ class DynamicCommentItemViewDelegate(
          */
         init {
             binding.ivReport.setDebouncedClickListener {
-                runAction {
+                LoginGate.runIfLoggedIn {
                     onReport.invoke(current)
                 }
             }
             binding.replyView.setDebouncedClickListener {
-                runAction {
+                LoginGate.runIfLoggedIn {
                     // The position is read at click time. It can be RecyclerView.NO_POSITION (-1)
                     // while the item is being removed.
                     onReply.invoke(current, absoluteAdapterPosition)

@@ -10,7 +10,7 @@ import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentReplyFooter
 import com.welmerel.cartoon.databinding.ItemDynamicCommentReplyFooterBinding
 import delegate.TypedDelegate
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 class DynamicCommentReplyFooterItemViewDelegate(
     private val onExpand: (footer: DynamicCommentReplyFooter, position: Int) -> Unit,

@@ -1,7 +1,7 @@
 package com.welmerel.cartoon.ui.adapter.videodetail.comment
 
 import com.drakeet.multitype.ItemViewDelegate
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater

@@ -5,9 +5,9 @@ import com.drakeet.multitype.ItemViewDelegate
 import app.config.LoginGate
 import app.util2.Logger
 import app.util2.ResourceUtil
-import util.formatCount
+import app.util2.NumberFormatter.formatCount
 import util.loadCircleUrl
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

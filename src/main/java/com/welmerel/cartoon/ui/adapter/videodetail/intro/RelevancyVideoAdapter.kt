@@ -3,7 +3,7 @@ package com.welmerel.cartoon.ui.adapter.videodetail.intro
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.data.http.videodetail.VideoDetailInfo
 import com.welmerel.cartoon.databinding.ItemRelevancyVideoBinding
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.data.http.videodetail.VideoDetailInfo
 import com.welmerel.cartoon.databinding.ItemSwitchVideoSourceRouteCategoryNameBinding
 import com.welmerel.cartoon.databinding.ItemSwitchVideoSourceRouteNameBinding

@@ -189,7 +189,7 @@ class VideoAnthologyAdapter(
         init {
             // 收藏
             binding.ivFavorite.setOnClickListener {
-                LoginGate.requireLogin { onChangeFavorite(!videoInfo.isFavorite) }
+                LoginGate.runIfLoggedIn { onChangeFavorite(!videoInfo.isFavorite) }
             }
 
             // 完整简介

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.ui.fragment.main.dynamic
 
-import util.copyToClipboard
+import app.util2.copyToClipboard
 import com.welmerel.cartoon.data.http.dynamic.Dynamic
 
 class DynamicContentAction(

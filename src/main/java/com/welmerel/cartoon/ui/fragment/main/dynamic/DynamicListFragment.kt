@@ -20,15 +20,15 @@ import com.welmerel.cartoon.vm.DynamicVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.httpRequest
-import observer.buildApiResponseObserver
+import app.http.callback.httpRequest
+import app.config2.buildApiResponseObserver
 import app.api.DynamicActionType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.fragment.FragmentPage
 import app.view.ViewBinder
-import theme.ThemeSkin
+import app.view.RecyclerViewBinder
 import app.ui.ToastUtil
 
 /**
@@ -268,16 +268,16 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
         }
     }
 
-    override fun configureThemeBuilder(builder: ThemeSkin.Builder) {
-        ViewBinder(binding.list).apply {
-            setTextColor(R.id.tv_nickname, R.attr.yellow_text_color)
-            setTextColor(R.id.tv_publish_time, R.attr.color_n600)
-            setTextColor(R.id.tv_content, R.attr.color_n50)
-            setBackground(R.id.dynamic_item_line, R.attr.color_n800)
+    override fun configureThemeBuilder(builder: ViewBinder.Builder) {
+        RecyclerViewBinder(binding.list).apply {
+            textColor(R.id.tv_nickname, R.attr.yellow_text_color)
+            textColor(R.id.tv_publish_time, R.attr.color_n600)
+            textColor(R.id.tv_content, R.attr.color_n50)
+            background(R.id.dynamic_item_line, R.attr.color_n800)
             // The empty hint sits outside the list, so it is themed through the builder, while
             // item views are themed through the list binder.
-            builder.setTextColor(R.id.tv_empty_hint, R.attr.color_n500)
-                .setBackground(this)
+            builder.textColor(R.id.tv_empty_hint, R.attr.color_n500)
+                .bind(this)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import observer.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.fragment.FragmentPage
 import toast.showShort
 import com.zaldaria.cartoon.R

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.zaldaria.cartoon.R
 import app.config.FilterState
 import app.fragment.FragmentPage
-import app.http.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.source.Token
 import app.view.ViewBinder
 import app.ui.ToastUtil
@@ -151,7 +151,7 @@ class DailyScheduleFragment :
             .textColor(R.id.tv_other_info, R.attr.color_n400)
             .textColor(R.id.tv_daily_schedule_footer_hint, R.attr.color_n50)
         builder.textColor(R.id.tv_empty_hint, R.attr.color_n500)
-            .addChild(binder)
+            .bind(binder)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
