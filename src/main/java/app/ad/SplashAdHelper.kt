@@ -34,7 +34,7 @@ class SplashAdHelper {
         val adSlot = AdSlot.Builder()
             .setCodeId("889975078") //广告位id
             .setImageAcceptedSize(width, height) //开屏图片的期望尺寸
-            .setExpressViewAcceptedSize(DisplayUtil.dpToPx(activity, width), DisplayUtil.dpToPx(activity, height)) //期望模板广告view的size
+            .setExpressViewAcceptedSize(DisplayUtil.dpToPx(activity, width.toFloat()).toFloat(), DisplayUtil.dpToPx(activity, height.toFloat()).toFloat()) //期望模板广告view的size
             .setAdLoadType(TTAdLoadType.LOAD)
             .build()
         //超时时间单位：ms

@@ -2,17 +2,21 @@ package app.analytics
 
 import app.config.UserSession
 import app.config3.AppHolder
-import app.device.Config
-import app.event.EventTracker
+import app.analytics2.EventReporter as EventTracker
+import app.prefs.AppSettings
 import com.umeng.analytics.MobclickAgent
 
 class EventReporter : EventTracker {
 
+    override fun onEvent(eventId: String, map: HashMap<String, Any>) {
+        onPageEvent(eventId, map)
+    }
+
     override fun onPageEvent(eventId: String, map: HashMap<String, Any>) {
         // Writes into the caller's map; with no signed-in user, userId is sent as an empty string.
-        val uid = UserSession.instance.user?.user?.userId ?: ""
+        val uid = UserSession.getUser()?.user?.userId ?: ""
         map["userId"] = uid
-        map["deviceId"] = Config.enabled.deviceId
+        map["deviceId"] = AppSettings.deviceId
         MobclickAgent.onEventObject(AppHolder.context, eventId, map)
     }
 }

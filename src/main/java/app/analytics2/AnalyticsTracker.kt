@@ -1,13 +1,11 @@
 package app.analytics2
 
-import app.analytics.DefaultEventReporter
+import app.analytics.EventReporter as DefaultEventReporter
 import app.config.FilterState
 import app.settings.FollowType
 import app.settings.Region
 import app.settings.SortType
 import com.welmerel.cartoon.ui.activity.MainActivity
-import util.collections.MapBuilder
-import util.entries.ConditionEntry
 
 object AnalyticsTracker {
 
@@ -26,8 +24,8 @@ object AnalyticsTracker {
     }
 
     fun trackSplashAdClick(advertisementId: Int) {
-        val map = MapBuilder.of<String, Any>(
-            ConditionEntry.of("advertisementId", advertisementId),
+        val map = hashMapOf<String, Any>(
+            "advertisementId" to advertisementId,
         )
         sendEvent("splashClickMyAd", map)
     }
@@ -35,9 +33,9 @@ object AnalyticsTracker {
 
 
     fun trackMainTab(tab: MainActivity.Tab) {
-        val map = MapBuilder.of<String, Any>(
-            ConditionEntry.of("tabId", tab.tabId),
-            ConditionEntry.of("tabName", tab.tabName),
+        val map = hashMapOf<String, Any>(
+            "tabId" to tab.tabId,
+            "tabName" to tab.tabName,
         )
         sendEvent("mainTabView", map)
     }
@@ -47,10 +45,10 @@ object AnalyticsTracker {
         // Reads the shared filter state when called, so the event reports whichever filters were
         // last applied.
         val filterState = FilterState.instance
-        val map = MapBuilder.of<String, Any>(
-            ConditionEntry.of("pageSort", filterState.sortType.conditionValue),
-            ConditionEntry.of("area", filterState.region.conditionValue),
-            ConditionEntry.of("collectionType", filterState.followType.conditionValue),
+        val map = hashMapOf<String, Any>(
+            "pageSort" to filterState.sortType.conditionValue,
+            "area" to filterState.region.conditionValue,
+            "collectionType" to filterState.followType.conditionValue,
         )
         sendEvent("clickScheduleTab", map)
     }
@@ -58,10 +56,10 @@ object AnalyticsTracker {
 
     fun trackScheduleFilter(sortType: SortType, region: Region, followType: FollowType) {
         // Uses the same keys as trackScheduleTab, so both events can be compared field by field.
-        val map = MapBuilder.of<String, Any>(
-            ConditionEntry.of("pageSort", sortType.conditionValue),
-            ConditionEntry.of("area", region.conditionValue),
-            ConditionEntry.of("collectionType", followType.conditionValue),
+        val map = hashMapOf<String, Any>(
+            "pageSort" to sortType.conditionValue,
+            "area" to region.conditionValue,
+            "collectionType" to followType.conditionValue,
         )
         sendEvent("scheduleFilterConditions", map)
     }
@@ -69,18 +67,18 @@ object AnalyticsTracker {
 
     fun trackVideoDetailFrom(videoId: String, fromId: String, fromDesc: String) {
         // Values are sent as given; nothing checks that fromId and fromDesc belong together.
-        val map = MapBuilder.of<String, Any>(
-            ConditionEntry.of("videoId", videoId),
-            ConditionEntry.of("fromId", fromId),
-            ConditionEntry.of("fromDesc", fromDesc),
+        val map = hashMapOf<String, Any>(
+            "videoId" to videoId,
+            "fromId" to fromId,
+            "fromDesc" to fromDesc,
         )
         sendEvent("videoDetailPageFrom", map)
     }
 
     fun trackBannerClick(bannerId: Int, bannerName: String) {
-        val map = MapBuilder.of<String, Any>(
-            ConditionEntry.of("bannerId", bannerId),
-            ConditionEntry.of("bannerName", bannerName),
+        val map = hashMapOf<String, Any>(
+            "bannerId" to bannerId,
+            "bannerName" to bannerName,
         )
         sendEvent("bannerClick", map)
     }

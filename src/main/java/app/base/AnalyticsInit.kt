@@ -12,17 +12,17 @@ object AnalyticsInit {
 
     fun initUmeng() {
         // Falls back to the "qrcode" channel when none is stored
-        val savedChannel = AppSettings.getChannel()
+        val savedChannel = AppSettings.umengInitChannel
         val channel = if (EmptyUtils.isNotEmpty(savedChannel)) {
             savedChannel!!
         } else {
             // Persists the fallback so later launches report the same channel.
-            AppSettings.setChannel("qrcode")
+            AppSettings.umengInitChannel = "qrcode"
             "qrcode"
         }
         UMConfigure.setLogEnabled(false)
         UMConfigure.init(
-            AppHolder.get().applicationContext,
+            AppHolder.getContext(),
             "YOUR_UMENG_APP_KEY",
             channel,
             UMConfigure.DEVICE_TYPE_PHONE,

@@ -2,8 +2,8 @@ package app.startup
 
 import android.app.Application
 import app.config3.AppHolder
-import app.config3.Config
-import app.token.Token
+import app.config3.DefaultAppInfo
+import app.account.Token
 import app.ui.ProcessUtils
 import com.umeng.umzid.R
 
@@ -24,7 +24,7 @@ object QrCodeInitializer : StartupTask {
 
     fun initQrCode(app: Application) {
         val versionCode = 22
-        val builder = Config.Builder.newBuilder()
+        val builder = DefaultAppInfo.Builder.createBuilder()
             .setApp(app)
             .setApplicationId("com.example.app")
             .setDebug(false)
@@ -32,7 +32,7 @@ object QrCodeInitializer : StartupTask {
             builder.setAppName(app.applicationContext.getString(R.string.app_name))
                 .setVersionCode(versionCode)
                 .setVersionName("1.6.2")
-                .setTag("qrcode")
+                .setAppChannel("qrcode")
                 .build()
         )
     }

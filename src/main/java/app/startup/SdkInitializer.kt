@@ -2,7 +2,6 @@ package app.startup
 
 import android.app.Application
 import app.base.AnalyticsInit
-import app.core.CoreInit
 import app.prefs.AppSettings
 import app.ui.ProcessUtils
 import asynctask.AsyncTaskCenter
@@ -19,7 +18,7 @@ object SdkInitializer : StartupTask {
     private var initialized = false
 
     fun initAnalytics(app: Application) {
-        AnalyticsInit.getInstance().initUmeng(app)
+        AnalyticsInit.ensureInit()
     }
 
     fun initBaseSdks(app: Application) {
@@ -43,10 +42,10 @@ object SdkInitializer : StartupTask {
     }
 
     fun initAll(app: Application) {
-        MmkvInitializer.init(app)
+        MmkvInitializer.initialize(app)
         initBaseSdks(app)
         VideoDownloadManager.init(app)
-        CoreInit.ensureInit()
+        AnalyticsInit.ensureInit()
 
         // Analytics init runs off the calling thread and may finish after initAll returns.
         AsyncTaskCenter.getInstance().execute {
@@ -56,7 +55,7 @@ object SdkInitializer : StartupTask {
 
     override fun onAppCreate(app: Application) {
         // 隐私未同意则不进行初始化
-        if (AppSettings.isPrivacyAccepted().not()) {
+        if (AppSettings.isPrivacyAccepted.not()) {
             return
         }
         // Without privacy consent nothing runs and the flag stays false, so a later initOnce can

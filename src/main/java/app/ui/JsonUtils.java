@@ -34,5 +34,17 @@ public class JsonUtils {
         return list;
     }
 
+    /**
+     * Whether the text is a JSON object or array.
+     */
+    public static boolean isJson(String text) {
+        try {
+            JsonElement element = JsonParser.parseString(text);
+            return element.isJsonObject() || element.isJsonArray();
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
 
 }

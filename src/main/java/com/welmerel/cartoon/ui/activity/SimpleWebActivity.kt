@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.ui.activity
 
-import app.json.JsonParser
+import app.ui.JsonUtils
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -90,7 +90,7 @@ class SimpleWebActivity : BaseViewBindingThemeActivity<ActivitySimpleWebBinding>
 
             override fun onReceivedTitle(view: WebView, title: String?) {
                 super.onReceivedTitle(view, title)
-                if (title == null || JsonParser.isJson(title)) {
+                if (title == null || JsonUtils.isJson(title)) {
                     binding.toolbar.titleText.text = title
                 }
             }

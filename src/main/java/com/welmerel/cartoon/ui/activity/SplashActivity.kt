@@ -16,14 +16,13 @@ import com.welmerel.cartoon.ui.base.BaseViewBindingActivity
 import com.welmerel.cartoon.ui.dialog.AgreementHintDialog
 import com.welmerel.cartoon.ui.widget.MyAd
 import com.welmerel.cartoon.vm.LoginRegisterVM
-import app.config3.AppHolder
-import app.http.callback.ApiRequest
+import app.http.callback.httpRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import manager.AdSwitch
+import kotlinx.coroutines.withContext
 import app.config.AppStatusManager
-import manager.UserManager
-import network.HostDefaults
+import app.config.CommonConfigManager
+import app.http2.ApiConfig
 import app.http2.HttpHelper
 import app.config2.buildApiResponseObserver
 import app.api.CommonRepo
@@ -31,7 +30,7 @@ import app.config.UserSession
 import app.prefs.AppSettings
 import app.ad.SplashAdHelper
 import app.startup.SdkInitializer
-import startup.SplashConfig
+import app.util2.ScreenUtils
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
@@ -43,7 +42,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        AppStatusManager.setAppStatus(AppStatusManager.AppStatus.STATUS_NORMAL)
+        AppStatusManager.appStatus = AppStatusManager.AppStatus.STATUS_NORMAL
         // Launched again while the task already exists: just bring the existing task to front.
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()
@@ -73,12 +72,11 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
             // Stored before network setup, so later launches skip the dialog even if this launch
             // ends on the network error page.
             AppSettings.privacyAgreed = true
-            UserSession.setLoginFlag(AppHolder.getAppContext())
             doAfterInitHttp {
                 // On first agreement no splash ad is shown. Main opens once SDK init calls back,
                 // whatever the result.
                 AdSdkManager.init { launchMainActivity() }
-                SdkInitializer.initAll()
+                SdkInitializer.initOnce(application)
             }
         }
         dialog.show(supportFragmentManager, "showPrivacyAcceptedHint")
@@ -88,21 +86,21 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
      * Requests the app's own splash ad and shows it; any failure goes straight to the main page.
      */
     private fun initMyAd() {
-        ApiRequest.httpRequest<MyAdInfo>(this) {
+        httpRequest<MyAdInfo> {
             request { CommonRepo.getMyAdInfo() }
-            error { launchMainActivity() }
+            onError { launchMainActivity() }
             // Only error and failure fall back to main; a successful response is assumed to carry
             // an ad.
-            success { _, _, info -> showMyAd(info!!) }
-            failure { _, _ -> launchMainActivity() }
+            onSuccess { _, _, info -> showMyAd(info!!) }
+            onFail { _, _ -> launchMainActivity() }
         }
     }
 
     private fun showMyAd(info: MyAdInfo) {
         val layout: FrameLayout = binding.flAd
         // Close, skip and error all lead to the main page.
-        MyAd(this, layout, info, object : MyAd.Callback {
-            override fun onClose() = launchMainActivity()
+        MyAd(this, layout, info, object : MyAd.Listener {
+            override fun onFinish() = launchMainActivity()
             override fun onSkip() = launchMainActivity()
             override fun onError() = launchMainActivity()
         })
@@ -111,10 +109,10 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
     private fun loadSplashAd() {
         SplashAdHelper().showSplash(
             activity = this@SplashActivity,
-            container = binding.flAd,
-            adId = SplashConfig.adId(),
-            timeoutMs = SplashConfig.TIMEOUT,
-            callback = object : SplashAdHelper.Callback {
+            adContainer = binding.flAd,
+            width = ScreenUtils.getScreenWidth(),
+            height = ScreenUtils.getScreenHeight(),
+            listener = object : SplashAdHelper.SplashCallback {
                 override fun onClose() = launchMainActivity()
                 override fun onError() = launchMainActivity()
             }
@@ -128,7 +126,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
                     // The app's own ad is checked before the SDK result, so it is shown even when
                     // SDK init reports failure.
                     AdSdkManager.init { success ->
-                        if (AdSwitch.isMyAdEnabled()) {
+                        if (CommonConfigManager.isScreenAdEnabled()) {
                             initMyAd()
                             return@init
                         }
@@ -136,7 +134,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
                             launchMainActivity()
                             return@init
                         }
-                        if (!AdSwitch.isSplashAdEnabled()) {
+                        if (!CommonConfigManager.isSplashAdEnabled()) {
                             launchMainActivity()
                             return@init
                         }
@@ -145,7 +143,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
                 }
                 // Runs right after checkLoginUser starts and does not wait for the user refresh to
                 // complete.
-                SdkInitializer.initAll()
+                SdkInitializer.initOnce(application)
             }
         } else {
             showPrivacyDialog()
@@ -157,14 +155,14 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
      */
     private fun checkLoginUser(callback: () -> Unit) {
         // No stored user means nothing to refresh, so it continues without a request.
-        if (UserManager.currentUser() == null) {
+        if (UserSession.getUser() == null) {
             callback()
             return
         }
-        viewModel.getUserInfo().observe(this, buildApiResponseObserver<LoginUser> {
-            onSuccess { _, _, user -> UserManager.saveUser(user!!) }
-            onFailed { _, _ -> UserManager.clearUser() }
-            onError { UserManager.clearUser() }
+        viewModel.autoLogin().observe(this, buildApiResponseObserver<LoginUser> {
+            onSuccess { _, _, user -> UserSession.login(user!!) }
+            onFailed { _, _ -> UserSession.logout() }
+            onError { _: Throwable -> UserSession.logout() }
             // Continues after success and failure alike. Failure or error drops the stored user
             // first.
             onComplete { callback() }
@@ -174,22 +172,25 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
     /**
      * Resolves the base URL before any request runs. If no host config comes back, the default URL
      * is used without checking it. An unreachable configured URL opens the network error page
-     * instead of running action. Action is invoked from the IO dispatcher coroutine.
+     * instead of running action. Action runs on the main thread.
      */
     private fun doAfterInitHttp(action: () -> Unit) {
         lifecycleScope.launch(Dispatchers.IO) {
             val config = HttpHelper.fetchHostConfig()
             if (config == null) {
-                HttpHelper.setBaseUrl(HostDefaults.defaultBaseUrl())
-                action()
+                HttpHelper.setupNetwork(ApiConfig.baseUrl)
+                withContext(Dispatchers.Main) { action() }
                 return@launch
             }
-            HttpHelper.setBaseUrl(config.baseUrl())
-            if (HttpHelper.checkBaseUrl(config.baseUrl())) {
-                action()
-            } else {
-                NetworkErrorActivity.start(this@SplashActivity, config)
-                finish()
+            HttpHelper.setupNetwork(config.baseUrl())
+            val valid = HttpHelper.checkHostIsValid(config.baseUrl())
+            withContext(Dispatchers.Main) {
+                if (valid) {
+                    action()
+                } else {
+                    NetworkErrorActivity.start(this@SplashActivity, config)
+                    finish()
+                }
             }
         }
     }

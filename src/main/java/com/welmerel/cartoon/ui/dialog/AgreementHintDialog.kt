@@ -11,7 +11,7 @@ import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.databinding.DialogAgreementHintBinding
 import com.welmerel.cartoon.ui.activity.SimpleWebActivity
 import com.welmerel.cartoon.ui.base.BaseViewBindingDialogFragment
-import http.HttpConfig
+import app.http2.ApiConfig
 import kotlin.system.exitProcess
 
 /**
@@ -71,7 +71,7 @@ class AgreementHintDialog : BaseViewBindingDialogFragment<DialogAgreementHintBin
             override fun onClick(widget: View) {
                 SimpleWebActivity.start(
                     widget.context,
-                    "${HttpConfig.baseUrl()}",
+                    "${ApiConfig.baseUrl}",
                     true,
                     resources.getString(R.string.am_user_protocol)
                 )
@@ -88,7 +88,7 @@ class AgreementHintDialog : BaseViewBindingDialogFragment<DialogAgreementHintBin
             override fun onClick(widget: View) {
                 SimpleWebActivity.start(
                     widget.context,
-                    "${HttpConfig.baseUrl()}/privacy_policy.html",
+                    "${ApiConfig.baseUrl}/privacy_policy.html",
                     true,
                     resources.getString(R.string.am_privacy_policy)
                 )

@@ -23,11 +23,10 @@ import com.bumptech.glide.request.target.Target
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.splash.MyAdInfo
 
-import report.EventReporter
-
-import util.ExceptionLogger
+import app.analytics2.AnalyticsTracker
+import app.util2.Logger
 import app.util2.loadUrl
-import util.onClick
+import app.util2.setDebouncedClickListener
 
 class MyAd
 constructor(private val activity: AppCompatActivity,
@@ -81,8 +80,8 @@ constructor(private val activity: AppCompatActivity,
       .from(activity)
       .inflate(R.layout.layout_my_ad, container)
 
-    coverImage = adLayout.findViewById(R.id.iv_ad_cover)
-    skipText = adLayout.findViewById(R.id.tv_skip)
+    coverImage = adLayout.findViewById(R.id.iv_ad_cover)!!
+    skipText = adLayout.findViewById(R.id.tv_skip)!!
 
     // Glide invokes these callbacks inside its own call chain. Posting defers the UI and listener
     // work until after it returns. Returning false lets Glide still set the drawable.
@@ -91,16 +90,16 @@ constructor(private val activity: AppCompatActivity,
 
         override fun onLoadFailed(e: GlideException?,
                                   model: Any?,
-                                  target: Target<Drawable>?,
+                                  target: Target<Drawable>,
                                   isFirstResource: Boolean): Boolean {
           container.post { onError() }
           return false
         }
 
-        override fun onResourceReady(resource: Drawable?,
-                                     model: Any?,
+        override fun onResourceReady(resource: Drawable,
+                                     model: Any,
                                      target: Target<Drawable>?,
-                                     dataSource: DataSource?,
+                                     dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
           container.post { showAd(myAdInfo) }
           return false
@@ -121,10 +120,10 @@ constructor(private val activity: AppCompatActivity,
   }
 
   private fun showAd(ad: MyAdInfo) {
-    coverImage.onClick { openJumpLinkOf(ad) }
+    coverImage.setDebouncedClickListener { openJumpLinkOf(ad) }
     updateSkipText()
     skipText.visibility = View.VISIBLE
-    skipText.onClick { skipAd() }
+    skipText.setDebouncedClickListener { skipAd() }
 
     countingDown = true
     handler.postDelayed(countdownTask, 1000)
@@ -147,10 +146,10 @@ constructor(private val activity: AppCompatActivity,
       intent.data = Uri.parse(ad.jumpLink)
       activity.startActivity(intent)
     } catch (e: Exception) {
-      ExceptionLogger.logException(e)
+      Logger.logException(e)
     }
     // The click is reported even if no activity could open the link.
-    EventReporter.trackSplashAdClick(ad.id)
+    AnalyticsTracker.trackSplashAdClick(ad.id)
   }
 
   interface Listener {

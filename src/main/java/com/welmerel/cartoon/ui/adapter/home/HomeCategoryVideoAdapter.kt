@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.PageSource
-import app.json.JsonParser
+import app.ui.EmptyUtils
 import app.ui.DrawableUtil
 import app.util2.ScreenUtils
 import app.util2.loadUrl
@@ -55,12 +55,12 @@ class HomeCategoryVideoAdapter : BaseAdapter<Video, HomeCategoryVideoAdapter.Vie
                 placeholder = R.drawable.ic_placeholder_vertical
             )
             binding.introductionText.text =
-                if (JsonParser.isEmpty(video.introduction)) "暂无简介" else video.introduction
+                if (EmptyUtils.isEmpty(video.introduction)) "暂无简介" else video.introduction
             binding.nameText.text = video.name
             binding.otherInfoText.text = "${video.markTypeDesc}丨${video.anthology}"
 
             val marker = binding.labelText
-            if (JsonParser.isEmpty(video.label)) {
+            if (EmptyUtils.isEmpty(video.label)) {
                 // INVISIBLE rather than GONE keeps the label's space, so the row layout does not
                 // shift.
                 marker.visibility = View.INVISIBLE
