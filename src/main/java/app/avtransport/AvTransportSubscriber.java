@@ -1,6 +1,6 @@
 package app.avtransport;
 
-import app.model.KeyedHolder;
+import app.model.ValueSource;
 
 import app.avtransport.listener.ControlSubscriptionCallback;
 import app.avtransport.listener.ServiceSubscriptionCallback;
@@ -9,37 +9,37 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import i0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import org.fourthline.cling.controlpoint.ControlPoint;
 
-import r0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import org.fourthline.cling.model.meta.Device;
 
 public class AvTransportSubscriber {
   public ControlSubscriptionCallback controlSubscription;
   public ServiceSubscriptionCallback serviceSubscription;
 
   public void subscribeControl(
-      @NonNull KeyedHolder<Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2> configSource,
+      @NonNull ValueSource<Device> configSource,
       @NonNull Context context) {
     // The previous callback's method runs before the control point lookup, so it runs even when
     // the method then returns early. The field keeps that old callback.
-    if (null != this.controlSubscription) this.controlSubscription.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww controlPoint = upnp.UpnpManager.getControlPoint();
+    if (null != this.controlSubscription) this.controlSubscription.end();
+    ControlPoint controlPoint = dlna.DlnaManager.getInstance().getControlPoint();
     // Without a control point, no new callback is built and the field is left unchanged.
     if (null == controlPoint) return;
     this.controlSubscription = new ControlSubscriptionCallback(configSource.getValue()
-        .Wwwwwwwwwwwwwwwwwwwwwwwww(constants.ServiceTypes.CONTROL_TYPE), context);
-    controlPoint.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.controlSubscription);
+        .findService(constants.ServiceTypes.CONTROL_TYPE), context);
+    controlPoint.execute(this.controlSubscription);
   }
 
-  public void subscribeService(@NonNull KeyedHolder<Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2> configSource,
+  public void subscribeService(@NonNull ValueSource<Device> configSource,
                                @NonNull Context context) {
-    if (null != this.serviceSubscription) this.serviceSubscription.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww controlPoint = upnp.UpnpManager.getControlPoint();
+    if (null != this.serviceSubscription) this.serviceSubscription.end();
+    ControlPoint controlPoint = dlna.DlnaManager.getInstance().getControlPoint();
     if (null == controlPoint) return;
     this.serviceSubscription =
         new ServiceSubscriptionCallback(configSource.getValue()
-            .Wwwwwwwwwwwwwwwwwwwwwwwww(constants.ServiceTypes.SERVICE_TYPE), context);
-    controlPoint.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.serviceSubscription);
+            .findService(constants.ServiceTypes.SERVICE_TYPE), context);
+    controlPoint.execute(this.serviceSubscription);
   }
 
   /**
@@ -47,7 +47,7 @@ public class AvTransportSubscriber {
    * method on these same callbacks again.
    */
   public void unsubscribeAll() {
-    if (null != this.serviceSubscription) this.serviceSubscription.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-    if (null != this.controlSubscription) this.controlSubscription.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    if (null != this.serviceSubscription) this.serviceSubscription.end();
+    if (null != this.controlSubscription) this.controlSubscription.end();
   }
 }

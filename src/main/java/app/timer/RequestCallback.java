@@ -1,15 +1,15 @@
 package app.timer;
 
-import devices.Device;
+import app.model.DlnaDevice;
 import devices.DeviceRegistry;
 
 import app.avtransport.listener.DeviceListener;
 
-import requests.Request;
-import requests.Response;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.RemoteDevice;
 
-import callbacks.BaseCallback;
-import callbacks.RequestController;
+import org.fourthline.cling.registry.DefaultRegistryListener;
+import org.fourthline.cling.registry.Registry;
 
 import constants.RequestTypes;
 
@@ -17,7 +17,7 @@ import constants.RequestTypes;
  * Keeps DeviceRegistry in step with request outcomes and reports each change to the listener; does
  * nothing while no listener is set.
  */
-public class RequestCallback extends BaseCallback {
+public class RequestCallback extends DefaultRegistryListener {
 
     public DeviceListener listener;
 
@@ -28,12 +28,12 @@ public class RequestCallback extends BaseCallback {
     /**
      * Only devices already in the registry are refreshed; requests matching no device are ignored.
      */
-    public void deliverSuccess(Request request) {
+    public void deliverSuccess(Device request) {
         if (listener != null) {
-            Device device = DeviceRegistry.getInstance().find(request);
+            DlnaDevice device = DeviceRegistry.getInstance().find(request);
             if (device != null) {
-                DeviceRegistry.getInstance().update(device);
-                listener.onDeviceUpdated(device);
+                DeviceRegistry.getInstance().remove(device);
+                listener.onDeviceRemoved(device);
             }
         }
     }
@@ -42,13 +42,13 @@ public class RequestCallback extends BaseCallback {
      * Final, so the discovery-type check cannot be overridden; without a listener nothing is added
      * to the registry.
      */
-    public final void deliverFail(Request request) {
+    public final void deliverFail(Device request) {
         // Only requests of the discovery type register a new device
         if (!request.getType().equals(RequestTypes.DISCOVERY))
             return;
 
         if (listener != null) {
-            Device device = new Device(request);
+            DlnaDevice device = new DlnaDevice(request);
             DeviceRegistry.getInstance().add(device);
             listener.onDeviceAdded(device);
         }
@@ -56,26 +56,26 @@ public class RequestCallback extends BaseCallback {
     }
 
     @Override
-    public void onSuccess(RequestController controller, Response response) {
+    public void remoteDeviceRemoved(Registry controller, RemoteDevice response) {
         deliverSuccess(response);
     }
 
     @Override
-    public void onCancel(RequestController controller, Response response) {
+    public void remoteDeviceDiscoveryStarted(Registry controller, RemoteDevice response) {
     }
 
     @Override
-    public void onError(RequestController controller, Response response, Exception e) {
+    public void remoteDeviceDiscoveryFailed(Registry controller, RemoteDevice response, Exception e) {
         deliverSuccess(response);
     }
 
     @Override
-    public void onStart(RequestController controller, Response response) {
+    public void remoteDeviceAdded(Registry controller, RemoteDevice response) {
         deliverFail(response);
     }
 
     @Override
-    public void onEnd(RequestController controller, Response response) {
+    public void remoteDeviceUpdated(Registry controller, RemoteDevice response) {
     }
 
 }

@@ -1,12 +1,12 @@
 package app.avtransport.listener;
 
-import app.model.KeyedHolder;
+import app.model.ValueSource;
 
 /**
- * Uses raw KeyedHolder, so callers get no element type checking.
+ * Uses raw ValueSource, so callers get no element type checking.
  */
 public interface DeviceListener {
-  void onAdded(KeyedHolder device);
+  void onDeviceAdded(ValueSource device);
 
-  void onUpdated(KeyedHolder device);
+  void onDeviceRemoved(ValueSource device);
 }
