@@ -2,9 +2,9 @@ package com.welmerel.cartoon.ui.activity
 
 import app.avtransport.listener.ServiceListener
 import app.util2.Logger
-import media.PlaybackStateEnum
 import model.PlaybackStateResponse
-import model.Response
+import org.fourthline.cling.support.model.TransportState
+import app.model.ValueSource
 
 /**
  * Maps remote playback states onto the controller state and play button. Other response types and
@@ -12,13 +12,13 @@ import model.Response
  */
 class PlaybackStateListener(private val activity: ScreenCastActivity) :
     ServiceListener {
-    override fun onUpdated(response: Response<*>) {
+    override fun onUpdated(response: ValueSource<*>?) {
         if (response is PlaybackStateResponse) {
             // A response without data is dropped, leaving controller and UI unchanged.
             val playbackInfo = response.data ?: return
             Logger.instance.logDebug("ScreenCastActivity", "播放状态: " + playbackInfo.state.name)
             when (playbackInfo.state) {
-                PlaybackStateEnum.PLAYING -> {
+                TransportState.PLAYING -> {
                     // 当前播放中
                     // 设置控制器为已播放状态
                     activity.controller.setPlaybackState(1)
@@ -30,7 +30,7 @@ class PlaybackStateListener(private val activity: ScreenCastActivity) :
                     }
                 }
 
-                PlaybackStateEnum.PAUSED_PLAYBACK -> {
+                TransportState.PAUSED_PLAYBACK -> {
                     // 播放暂停
                     // 设置控制器为暂停状态
                     activity.controller.setPlaybackState(2)
@@ -41,7 +41,7 @@ class PlaybackStateListener(private val activity: ScreenCastActivity) :
 
                 // Stopped shows the paused button as well, and the session is reset only after the
                 // controller state is set to 3.
-                PlaybackStateEnum.STOPPED -> {
+                TransportState.STOPPED -> {
                     // 播放结束/停止
                     // 设置控制器为停止状态
                     activity.controller.setPlaybackState(3)
@@ -57,9 +57,9 @@ class PlaybackStateListener(private val activity: ScreenCastActivity) :
         }
     }
 
-    override fun onAdded2(response: Response<*>) {
+    override fun onAdded(response: ValueSource<*>?) {
     }
 
-    override fun onRemoved2(response: Response<*>) {
+    override fun onRemoved(response: ValueSource<*>?) {
     }
 }

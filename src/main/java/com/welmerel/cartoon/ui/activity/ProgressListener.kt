@@ -3,7 +3,7 @@ package com.welmerel.cartoon.ui.activity
 import app.avtransport.listener.ServiceListener
 import app.util2.Logger
 import model.ProgressResponse
-import model.Response
+import app.model.ValueSource
 import util.TimeUtil
 
 /**
@@ -12,7 +12,7 @@ import util.TimeUtil
  */
 class ProgressListener(private val activity: ScreenCastActivity) :
     ServiceListener {
-    override fun onUpdated(response: Response<*>) {
+    override fun onUpdated(response: ValueSource<*>?) {
         if (response is ProgressResponse) {
             val progressInfo = response.data ?: return
             // 当前播放进度
@@ -35,9 +35,9 @@ class ProgressListener(private val activity: ScreenCastActivity) :
         }
     }
 
-    override fun onAdded2(response: Response<*>) {
+    override fun onAdded(response: ValueSource<*>?) {
     }
 
-    override fun onRemoved2(response: Response<*>) {
+    override fun onRemoved(response: ValueSource<*>?) {
     }
 }

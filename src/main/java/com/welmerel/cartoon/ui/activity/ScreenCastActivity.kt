@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.widget.SeekBar
 import androidx.activity.viewModels
 import api.buildApiResponseObserver
-import cast.DeviceBrowseListener
 import app.timer.PeriodicTimer
 import com.valberex.dlna.service.ClingUpnpService
 import com.zaldaria.cartoon.R
@@ -22,9 +21,10 @@ import com.welmerel.cartoon.ui.fragment.video.DlnaDeviceFragment
 import com.welmerel.cartoon.vm.VideoDetailVM
 import app.timer.RequestCallback
 import control.Token
-import device.DlnaDeviceList
-import device.DlnaResponse
-import app.avtransport.listener.DeviceListener
+import devices.DeviceRegistry
+import app.model.ValueSource
+import app.avtransport.AvTransportSubscriber
+import app.avtransport.listener.ItemListener
 import dlna.DlnaManager
 import app.ui.ToastUtil
 import app.util2.Logger
@@ -66,7 +66,7 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
     private var exitTimer: PeriodicTimer? = null
 
     private val dlnaManager = DlnaManager.getInstance()
-    private val deviceBrowseListener = DeviceBrowseListener()
+    private val deviceBrowseListener = RequestCallback()
     private lateinit var mDlnaVideos: List<DlnaVideo>
     private var currentPlayIndex: Int = 0
     private var currentPlayProgress: Int = 0
@@ -78,9 +78,9 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
             val binder = service as ClingUpnpService.LocalBinder
             val clingService = binder.service
             dlnaManager.setService(clingService)
-            dlnaManager.addListener(DeviceListener())
+            dlnaManager.setSubscriber(AvTransportSubscriber())
 
-            dlnaManager.renderer.setListener(deviceBrowseListener)
+            dlnaManager.registry.addListener(deviceBrowseListener)
             dlnaManager.start()
         }
 
@@ -122,7 +122,7 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
         try {
             unbindService(serviceConnection)
             DlnaManager.getInstance().release()
-            DlnaDeviceList.getInstance().release()
+            DeviceRegistry.getInstance().release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -177,7 +177,7 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
             })
         }
 
-        deviceBrowseListener.setListener { }
+        deviceBrowseListener.setListener(DlnaDeviceListener())
     }
 
     private fun handleBackPress() {
@@ -212,7 +212,7 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
     private fun showDlnaDeviceDialog() {
         val selectDlnaDeviceDialog = DlnaDeviceFragment.newInstance()
         // Picking a device sends the current episode to it right away.
-        selectDlnaDeviceDialog.onSelectListener = {
+        selectDlnaDeviceDialog.setOnSelectListener {
             DlnaManager.getInstance().setDevice(it)
             binding.tvCurrentDlnaDevice.text = it.device.details.friendlyName
             requestVideoAnthology(mDlnaVideos[currentPlayIndex])
@@ -279,8 +279,8 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
     }
 
     private fun seekTo(duration: Int) {
-        playerManager.seek(duration, object : RequestCallback<Any>() {
-            override fun onSuccess(response: DlnaResponse<Any>?) {
+        playerManager.seek(duration, object : ItemListener<Any> {
+            override fun onAdded(response: ValueSource<Any>?) {
                 Logger.instance.logInfo("ScreenCastActivity", "seek succ")
                 // When the state reads 2 after a successful seek, play is requested so the
                 // renderer continues from the new position.
@@ -289,7 +289,7 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
                 }
             }
 
-            override fun onFailure(response: DlnaResponse<Any>?) {
+            override fun onRemoved(response: ValueSource<Any>?) {
                 Logger.instance.logInfo("ScreenCastActivity", "seek fail")
             }
         })
@@ -324,27 +324,27 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
     }
 
     private fun show(url: String) {
-        playerManager.setMediaUri(url, object : RequestCallback<Any>() {
-            override fun onSuccess(response: DlnaResponse<Any>?) {
+        playerManager.setMediaUri(url, object : ItemListener<Any> {
+            override fun onAdded(response: ValueSource<Any>?) {
                 Logger.instance.logInfo("ScreenCastActivity", "playNew succ")
                 runOnUiThread {
                     ToastUtil.showShort(getString(R.string.screencast_send_video_url_successful))
                     binding.playControl.setPlayingState()
                 }
-                DlnaManager.getInstance().stop(this@ScreenCastActivity)
-                DlnaManager.getInstance().setTransportState(this@ScreenCastActivity)
+                DlnaManager.getInstance().subscribeControl(this@ScreenCastActivity)
+                DlnaManager.getInstance().subscribeService(this@ScreenCastActivity)
                 startExitTimer()
             }
 
-            override fun onFailure(response: DlnaResponse<Any>?) {
+            override fun onRemoved(response: ValueSource<Any>?) {
                 Logger.instance.logInfo("ScreenCastActivity", "playNew fail")
             }
         })
     }
 
     private fun play() {
-        playerManager.play(object : RequestCallback<Any>() {
-            override fun onSuccess(response: DlnaResponse<Any>?) {
+        playerManager.play(object : ItemListener<Any> {
+            override fun onAdded(response: ValueSource<Any>?) {
                 Logger.instance.logInfo("ScreenCastActivity", "play succ")
                 runOnUiThread {
                     binding.playControl.setPlayingState()
@@ -352,20 +352,20 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
                 startExitTimer()
             }
 
-            override fun onFailure(response: DlnaResponse<Any>?) {
+            override fun onRemoved(response: ValueSource<Any>?) {
                 Logger.instance.logInfo("ScreenCastActivity", "play fail")
             }
         })
     }
 
     private fun pause() {
-        playerManager.pause(object : RequestCallback<Any>() {
-            override fun onSuccess(response: DlnaResponse<Any>?) {
+        playerManager.pause(object : ItemListener<Any> {
+            override fun onAdded(response: ValueSource<Any>?) {
                 Logger.instance.logInfo("ScreenCastActivity", "pause succ")
                 runOnUiThread { binding.playControl.setPausedState() }
             }
 
-            override fun onFailure(response: DlnaResponse<Any>?) {
+            override fun onRemoved(response: ValueSource<Any>?) {
                 Logger.instance.logInfo("ScreenCastActivity", "pause fail")
             }
         })

@@ -30,7 +30,7 @@ class DlnaDeviceAdapter(
 
         fun bind(data: DlnaDevice) {
             current = data
-            binding.nameView.text = data.info.name.value
+            binding.nameView.text = data.device.details.friendlyName
         }
     }
 
