@@ -21,6 +21,7 @@ import kvstore.MmkvInitializer
 import okhttp3.Dns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,7 @@ class NetworkLayerTest {
         @Volatile var headers: Map<String, String> = emptyMap()
         @Volatile var body = ""
         val codes = mutableListOf<Int>()
+        private val port: Int
 
         init {
             val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -48,11 +50,16 @@ class NetworkLayerTest {
                 exchange.responseBody.use { it.write(bytes) }
             }
             server.start()
+            port = server.address.port
+        }
+
+        /** The app's Application configures the network on start; each test points it here again. */
+        fun configure() {
             val app = RuntimeEnvironment.getApplication()
             AppHolder.init(DefaultAppInfo.Builder().setApp(app).setApplicationId("com.zaldaria.cartoon").build())
             MmkvInitializer.initialize(app)
             NetworkModule.configure(
-                Config.ValueHolder(app, "http://127.0.0.1:${server.address.port}/").dns(Dns.SYSTEM)
+                Config.ValueHolder(app, "http://127.0.0.1:$port/").dns(Dns.SYSTEM)
                     .interceptors(listOf(HeaderInterceptor()))
                     .handler(object : CodeHandler() {
                         override fun handleCode(code: Int): Boolean = codes.add(code)
@@ -60,6 +67,9 @@ class NetworkLayerTest {
             )
         }
     }
+
+    @Before
+    fun pointTheAppAtTheBackend() = Backend.configure()
 
     @Test
     fun repositoryCallsCarryTheSignOfTheirParamsAndTheUserToken() {

@@ -25,18 +25,23 @@ public final class LayoutSearchBinding implements ViewBinding {
 
   @NonNull
   public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
   public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView searchButton;
+  public final ImageView ivMenu;
 
   @NonNull
   public final TextView searchText;
+  public final TextView tvSearch;
 
   @NonNull
   public final View fillView;
+  public final View viewFill;
 
   @NonNull
   public final View searchBackground;
@@ -48,10 +53,15 @@ public final class LayoutSearchBinding implements ViewBinding {
     this.rootView = rootView;
     this.searchContainer = searchContainer;
     this.searchInput = searchInput;
+    this.etSearch = this.searchInput;
     this.backButton = backButton;
+    this.ivBack = this.backButton;
     this.searchButton = searchButton;
+    this.ivMenu = this.searchButton;
     this.searchText = searchText;
+    this.tvSearch = this.searchText;
     this.fillView = fillView;
+    this.viewFill = this.fillView;
     this.searchBackground = searchBackground;
   }
 

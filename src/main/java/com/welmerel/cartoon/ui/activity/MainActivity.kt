@@ -102,18 +102,18 @@ class MainActivity : BaseViewBindingThemeActivity<ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showSystemNotifyHint(event: SystemNoticeEvent) {
-        val systemNotice = event.notice
+        val systemNotice = event.notice ?: return
         if (SystemNoticeDialog.shouldShowNotice(systemNotice)) {
             val systemNoticeDialog = SystemNoticeDialog.newInstance(systemNotice)
-            systemNoticeDialog.showDialog(supportFragmentManager, SystemNoticeDialog::class.java.simpleName)
+            systemNoticeDialog.show(supportFragmentManager, SystemNoticeDialog::class.java.simpleName)
         }
     }
 
     private fun checkVideoUpdateInfo() {
         // Only logged-in users get the video update prompt, and only when the dialog allows
         // showing.
-        if (!UserSession.isLoggedIn()) return
-        if (!VideoUpdateDialog.canShow()) return
+        if (!UserSession.isLoggedIn) return
+        if (!VideoUpdateDialog.isUpdateReminderExpired()) return
 
         viewModel.videoUpdateCheck().observe(this, buildApiResponseObserver<VideoUpdateInfo> {
             onSuccess { _, _, data ->
@@ -166,7 +166,7 @@ class MainActivity : BaseViewBindingThemeActivity<ActivityMainBinding>() {
     }
 
     private fun initPushService() {
-        InteractionAdHelper().show(this)
+        InteractionAdHelper().loadFullScreenAd(this)
     }
 
     private fun checkAppUpdate() {
@@ -188,7 +188,7 @@ class MainActivity : BaseViewBindingThemeActivity<ActivityMainBinding>() {
             onFailure { _, _ ->
                 checkVideoUpdateInfo()
             }
-            onError {
+            onError { _: Throwable ->
                 checkVideoUpdateInfo()
             }
         })

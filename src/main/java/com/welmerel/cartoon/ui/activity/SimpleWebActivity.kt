@@ -49,7 +49,7 @@ class SimpleWebActivity : BaseViewBindingThemeActivity<ActivitySimpleWebBinding>
             backButton.setOnClickListener {
                 onBackPressed()
             }
-            titleText.text = title
+            titleText.text = this@SimpleWebActivity.title
         }
     }
 

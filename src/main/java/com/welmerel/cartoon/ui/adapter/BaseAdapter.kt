@@ -13,11 +13,17 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder> :
     var data: List<T>
         get() = items
         @SuppressLint("NotifyDataSetChanged")
+        @JvmName("assignData")
         set(newData) {
             items.clear()
             items.addAll(newData)
             notifyDataSetChanged()
         }
+
+    /** The same as assigning [data], for callers that set it by call. */
+    fun setData(newData: List<T>) {
+        data = newData
+    }
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearItems() {

@@ -10,15 +10,15 @@ import com.welmerel.cartoon.ui.fragment.main.ScheduleFragment
 
 class MainVpAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
-    companion object
+    companion object {}
 
     override fun createFragment(position: Int): Fragment {
         // Positions 0–2 map to fixed pages; 3 and anything beyond fall through to MyFragment.
         return when (position) {
-            0 -> HomeFragment.getPage5()
-            1 -> ScheduleFragment.getPageName2()
-            2 -> DynamicFragment.getPage()
-            else -> MyFragment.getPage()
+            0 -> HomeFragment.newInstance()
+            1 -> ScheduleFragment.createInstance()
+            2 -> DynamicFragment.newInstance()
+            else -> MyFragment.newInstance()
         }
     }
 

@@ -1,7 +1,6 @@
 package com.welmerel.cartoon.ui.fragment.main
 
 import com.welmerel.cartoon.ui.activity.AppFeedbackActivity
-import kotlin.jvm.functions.Function0
 
 class AppFeedbackLaunchAction(private val fragment: MyFragment) : Function0<Unit> {
     override fun invoke() {

@@ -43,7 +43,7 @@ class DynamicFragment : BaseViewBindingThemeFragment<FragmentDynamicBinding>(R.l
     private var lastTab: TabLayout.Tab? = null
     private var lastTabTime: Long = 0
 
-    override val page = FragmentPage.DynamicFragmentPage
+    override fun getPage() = FragmentPage.DynamicFragmentPage
 
     private fun showLoading() {
         binding.ctlDynamic.visibility = View.GONE
@@ -135,7 +135,7 @@ class DynamicFragment : BaseViewBindingThemeFragment<FragmentDynamicBinding>(R.l
         showLoading()
 
         // Observed with the view lifecycle so callbacks stop once the view is destroyed.
-        viewModel.fetchTagInfo().observe(viewLifecycleOwner, buildApiResponseObserver<DynamicTagInfo> {
+        viewModel.getDynamicTagInfo().observe(viewLifecycleOwner, buildApiResponseObserver<DynamicTagInfo> {
             success { _, _, data ->
                 showContent()
                 // Throws if a success is delivered with null data.

@@ -8,11 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ad.RewardAdHelper
 import app.config.UserSession
-import app.config.VipAdConfig
+import app.config.CommonConfigManager
 import app.config.LoginGate
 import app.config2.buildApiResponseObserver
 import app.fragment.FragmentPage
-import app.ui.showLong
+import app.ui.ToastUtil.showLong
 import app.util2.ScreenUtils.dp2px
 import app.util2.setDebouncedClickListener
 import app.view.RecyclerViewBinder
@@ -98,16 +98,16 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
 
     private fun loadCategories() {
         homeVM.homePage().observe(viewLifecycleOwner, buildApiResponseObserver {
-            onStart {
-                binding.refreshLayout.isRefreshing = false
-                showLong(it)
+            onFailure { msg: String ->
+                binding.refreshLayout.finishRefresh(false)
+                showLong(msg)
             }
             onError { _, msg ->
-                binding.refreshLayout.isRefreshing = false
+                binding.refreshLayout.finishRefresh(false)
                 showLong(msg)
             }
             onSuccess { _, _, list ->
-                binding.refreshLayout.isRefreshing = true
+                binding.refreshLayout.finishRefresh(true)
                 setCategoryData(list!!)
             }
         })
@@ -117,9 +117,9 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
     private fun setCategoryData(list: List<HomeCategory>) {
         // Copied so that inserting the VIP row leaves the caller's list untouched.
         val showList = list.toMutableList()
-        if (VipAdConfig.isValid) {
+        if (CommonConfigManager.isVipEnabled) {
             // The insert position must be between 0 and showList.size, or add throws.
-            showList.add(VipAdConfig.expiresAt, HomeCategory.buildWatchAdToBecomeVipData())
+            showList.add(CommonConfigManager.getVipAdLocation(), HomeCategory.buildWatchAdToBecomeVipData())
         }
         categoryAdapter.setData(showList)
         // The footer gets a single placeholder item only after categories arrive, so it shows
@@ -175,10 +175,10 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
     private fun loadWatchAdReward() {
         RewardAdHelper().loadRewardAd("YOUR_REWARD_AD_SLOT_ID", requireActivity(), object :
             RewardAdHelper.RewardListener {
-            override fun onReward() {
+            override fun onRewardArrived() {
                 // Reloads the session so the reward takes effect. The dialog itself waits for
                 // onResume.
-                UserSession.refresh()
+                UserSession.renewVip()
                 pendingThanksHint = true
             }
 
@@ -198,9 +198,9 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
     }
 
     private fun showThanksDialog() {
-        ConfirmCancelDialog.newInstance(
-            message = "感谢您的慷慨赞助，星图有你更精彩！",
-            showCancel = false
+        ConfirmCancelDialog.create(
+            content = "感谢您的慷慨赞助，星图有你更精彩！",
+            showCancelBtn = false
         ).show(childFragmentManager, "showThanksZzHint")
     }
 
@@ -220,7 +220,7 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
     }
 
     private fun startBannerAutoPlay() {
-        binding.refreshLayout.startAutoPlay()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun configureThemeBuilder(builder: ViewBinder.Builder) {
@@ -249,7 +249,8 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
             .bind(itemViewBuilder)
     }
 
-    override val page: FragmentPage
-        get() = FragmentPage.HomeFragmentPage
+    override fun getPage() = FragmentPage.HomeFragmentPage
+
+    override fun inflateBinding(view: View) = FragmentHomeBinding.bind(view)
 
 }

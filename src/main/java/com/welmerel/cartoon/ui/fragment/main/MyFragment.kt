@@ -22,6 +22,7 @@ import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.event.UserLoginEvent
 import com.welmerel.cartoon.data.event.UserLogoutEvent
 import com.welmerel.cartoon.databinding.FragmentMyBinding
+import com.welmerel.cartoon.db.ViewHistory
 import com.welmerel.cartoon.ui.activity.MyVideoDownloadActivity
 import com.welmerel.cartoon.ui.activity.ShareActivity
 import com.welmerel.cartoon.ui.activity.ThemeSettingActivity
@@ -128,10 +129,10 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
     }
 
     private fun showRewardHint(rewardIsBecomeVip: Boolean) {
-        val confirmDialog = ConfirmCancelDialog.newInstance(
-            message = "观看一条广告以赞助我们~"
+        val confirmDialog = ConfirmCancelDialog.create(
+            content = "观看一条广告以赞助我们~"
         )
-        confirmDialog.onConfirmAction = {
+        confirmDialog.setOnConfirmAction {
             requestRewardAd(rewardIsBecomeVip)
         }
         confirmDialog.show(childFragmentManager, "showZzHint")
@@ -147,9 +148,9 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
     }
 
     private fun showThanksHint() {
-        val confirmDialog = ConfirmCancelDialog.newInstance(
-            message = "感谢您的慷慨赞助，星河动画有你更精彩！",
-            showCancel = false
+        val confirmDialog = ConfirmCancelDialog.create(
+            content = "感谢您的慷慨赞助，星河动画有你更精彩！",
+            showCancelBtn = false
         )
         confirmDialog.show(childFragmentManager, "showThanksZzHint")
     }
@@ -164,19 +165,19 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
     }
 
     private fun showExitAppHint() {
-        val confirmDialog = ConfirmCancelDialog.newInstance(
-            message = getString(R.string.my_exit_app_hint),
-            showCancel = false
+        val confirmDialog = ConfirmCancelDialog.create(
+            content = getString(R.string.my_exit_app_hint),
+            showCancelBtn = false
         )
         // Confirming ends the process with exit status 0. The dialog has no cancel button.
-        confirmDialog.onConfirmAction = {
+        confirmDialog.setOnConfirmAction {
             exitProcess(0)
         }
         confirmDialog.show(childFragmentManager, "showExitAppHint")
     }
 
     private fun loadCountIfNeed() {
-        if (!UserSession.isLoggedIn()) return
+        if (!UserSession.isLoggedIn) return
         // onPause cancels this job and every onResume launches it again, so the counts are
         // refreshed each time the page returns.
         rewardJob = viewLifecycleOwner.lifecycleScope.launch {
@@ -204,7 +205,7 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
         }
     }
 
-    private fun updateViewHistoryList(list: List<*>) {
+    private fun updateViewHistoryList(list: List<ViewHistory>) {
         // An empty history hides the whole section instead of showing an empty list.
         binding.clViewHistory.visibility =
             if (list.isNotEmpty()) View.VISIBLE else View.GONE
@@ -212,7 +213,7 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
     }
 
     private fun updateLoginUi() {
-        val isLoggedIn = UserSession.isLoggedIn()
+        val isLoggedIn = UserSession.isLoggedIn
         binding.tvLoginRegisterHint.visibility = if (isLoggedIn) View.GONE else View.VISIBLE
         binding.ivLevel.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
         binding.tvNickname.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
@@ -235,7 +236,7 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
                 binding.ivAvatar.loadUrl(this.user.avatar)
                 binding.ivLevel.setImageDrawable(this.user.levelIcon)
                 binding.tvNickname.text = this.user.nickName
-                binding.tvEmail.text = this.user.userRole.desc
+                binding.tvEmail.text = this.user.email
             }
         } else {
             binding.run {
@@ -252,21 +253,18 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
             }
         }
 
-        binding.ivBecomeVip.visibility = if (CommonConfigManager.isVipEnabled()) View.VISIBLE else View.GONE
+        binding.ivBecomeVip.visibility = if (CommonConfigManager.isVipEnabled) View.VISIBLE else View.GONE
         // 显示开通会员入口时不显示赞助入口
         binding.ivZz.visibility =
-            if (binding.ivBecomeVip.visibility != View.VISIBLE && CommonConfigManager.isSponsorEnabled()) View.VISIBLE else View.GONE
+            if (binding.ivBecomeVip.visibility != View.VISIBLE && CommonConfigManager.isMyPageRewardAdEnabled()) View.VISIBLE else View.GONE
     }
 
     private fun requestRewardAd(rewardIsBecomeVip: Boolean) {
         // The ad unit depends on which entry was tapped: the VIP icon or the sponsor icon.
         val adId = if (rewardIsBecomeVip) "<REWARD_AD_ID_BECOME_VIP>" else "<REWARD_AD_ID_SPONSOR>"
-        RewardAdHelper().loadRewardAd(adId, requireActivity()) {
-            // Only the become-VIP ad sets the flag, and a finished sponsor ad clears it. onResume
-            // reads the flag when the page comes back from the ad, so at most one thanks dialog
-            // follows each ad.
-            thanksPending = rewardIsBecomeVip
-        }
+        // onResume reads the flag set by the callback when the page comes back from the ad, so at
+        // most one thanks dialog follows each ad.
+        RewardAdHelper().loadRewardAd(adId, requireActivity(), RequestCallback(rewardIsBecomeVip, this))
     }
 
     private fun setupClickListeners() {
@@ -325,7 +323,7 @@ class MyFragment : BaseViewBindingThemeFragment<FragmentMyBinding>(R.layout.frag
          * When thanks is true the session is logged out first; the pending flag is then set to
          * true either way.
          */
-        override fun onComplete() {
+        override fun onRewardArrived() {
             if (thanks) {
                 UserSession.instance.logout()
             }

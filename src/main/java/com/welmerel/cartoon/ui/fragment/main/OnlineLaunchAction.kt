@@ -1,7 +1,6 @@
 package com.welmerel.cartoon.ui.fragment.main
 
 import com.welmerel.cartoon.ui.activity.OnlineActivity
-import kotlin.jvm.functions.Function0
 
 class OnlineLaunchAction(private val fragment: MyFragment) : Function0<Unit> {
     override fun invoke() {

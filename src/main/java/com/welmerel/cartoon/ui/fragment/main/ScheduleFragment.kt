@@ -61,7 +61,7 @@ class ScheduleFragment : BaseViewBindingThemeFragment<FragmentScheduleBinding>(R
         return if (todayIndex < 0) 6 else todayIndex
     }
 
-    override fun configureTheme(builder: ViewBinder.Builder) {
+    override fun configureThemeBuilder(builder: ViewBinder.Builder) {
         builder.textColor(R.id.tv_title, R.attr.color_n50)
             .tab(R.id.schedule_tab_layout, R.attr.schedule_tab_text_colors)
             .viewAttribute(R.id.schedule_tab_line, R.attr.line_color)
@@ -81,21 +81,21 @@ class ScheduleFragment : BaseViewBindingThemeFragment<FragmentScheduleBinding>(R
         )
         tabs = weeks
 
-        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int) =
                 DailyScheduleFragment.newInstance(tabs[position].week)
 
             override fun getItemCount() = tabs.size
         }
 
-        mBinding.viewPager.apply {
+        binding.viewPager.apply {
             // Keeps all seven daily pages alive, so they are not recreated when swiping.
             offscreenPageLimit = tabs.size
             // Opens on today without a scroll animation, which needs the adapter set above.
             setCurrentItem(todayIndex, false)
         }
 
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, pos ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, pos ->
             tab.text = when (pos) {
                 // Today and tomorrow are always different positions, so each tab gets at most one
                 // label.
@@ -105,11 +105,11 @@ class ScheduleFragment : BaseViewBindingThemeFragment<FragmentScheduleBinding>(R
             }
         }.attach()
 
-        mBinding.searchView.setDebouncedClickListener {
+        binding.searchView.setDebouncedClickListener {
             SearchActivity.launch(requireContext(), "")
         }
 
-        mBinding.filterView.setDebouncedClickListener {
+        binding.filterView.setDebouncedClickListener {
             FilterConditionsForScheduleActivity.start(
                 requireContext(),
                 FilterState.instance.sortType,

@@ -1,7 +1,6 @@
 package com.welmerel.cartoon.ui.fragment.main
 
 import com.welmerel.cartoon.ui.activity.SystemNotifyActivity
-import kotlin.jvm.functions.Function0
 
 class SystemNotifyLaunchAction(
     private val fragment: MyFragment
