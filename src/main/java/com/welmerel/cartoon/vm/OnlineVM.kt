@@ -6,11 +6,10 @@ import com.valberex.http.base.BaseHttpViewModel
 class OnlineVM : BaseHttpViewModel() {
 
     /**
-     * Calls getAvatarCategories rather than a login endpoint; start and size are forwarded
-     * unchanged.
+     * Start and size are forwarded unchanged.
      */
     fun loadUserLoginInfo(start: String, size: Int) = request {
-        UserApi.getAvatarCategories(start, size)
+        UserApi.getLoginLogs(start, size)
     }
 
 }

@@ -2,6 +2,7 @@ package com.welmerel.cartoon.vm
 
 import androidx.lifecycle.LiveData
 import app.api.UserApi
+import result.Empty
 import com.valberex.http.base.BaseHttpViewModel
 import com.welmerel.cartoon.data.http.User
 import com.welmerel.cartoon.data.http.level.UserLevel
@@ -22,11 +23,11 @@ class UserInfoVM : BaseHttpViewModel() {
         nickname: String? = null,
         avatar: String? = null,
         email: String? = null,
-    ): LiveData<ApiResponse<Unit>> {
+    ): LiveData<ApiResponse<Empty?>> {
         // All three arguments default to null and are passed on unchanged, so callers can name
         // only the fields they want to send.
         return request {
-            UserApi.updateUser(
+            UserApi.updateUserInfo(
                 nickname,
                 avatar,
                 email
@@ -37,9 +38,9 @@ class UserInfoVM : BaseHttpViewModel() {
     /**
      * 获取当前登录用户信息
      */
-    fun loadUserInfo(): LiveData<ApiResponse<User>> {
+    fun loadUserInfo(): LiveData<ApiResponse<User?>> {
         return request {
-            UserApi.getLoginUser()
+            UserApi.getUser()
         }
     }
 
@@ -47,7 +48,7 @@ class UserInfoVM : BaseHttpViewModel() {
      * Loads the user level, delivered as an ApiResponse through the returned LiveData like the
      * other calls.
      */
-    fun getUserLevel(): LiveData<ApiResponse<UserLevel>> {
+    fun getUserLevel(): LiveData<ApiResponse<UserLevel?>> {
         return request {
             UserApi.getUserLevel()
         }

@@ -18,15 +18,15 @@ class UserPostVM : BaseHttpViewModel() {
      * 获取用户动态列表请求
      */
 
-    fun loadUserDynamicInfo(start: String, size: Int): LiveData<ApiResponse<DynamicList>> {
-        return request { UserApi.getLoginLogs(start, size) }
+    fun loadUserDynamicInfo(start: String, size: Int): LiveData<ApiResponse<DynamicList?>> {
+        return request { UserApi.getDynamics(start, size) }
     } /**
      * 获取用户弹幕列表请求
      */
 
 
-    fun loadUserDanmakuInfo(start: String, size: Int): LiveData<ApiResponse<DanmuList>> {
-        return request { UserApi.getDynamics(start, size) }
+    fun loadUserDanmakuInfo(start: String, size: Int): LiveData<ApiResponse<DanmuList?>> {
+        return request { UserApi.getDanmus(start, size) }
     }
 
 
@@ -35,7 +35,7 @@ class UserPostVM : BaseHttpViewModel() {
      */
 
 
-    fun loadUserCommentInfo(start: String, size: Int): LiveData<ApiResponse<CommentList>> {
-        return request { UserApi.getAvatarCategories(start, size) }
+    fun loadUserCommentInfo(start: String, size: Int): LiveData<ApiResponse<CommentList?>> {
+        return request { UserApi.getComments(start, size) }
     }
 }
