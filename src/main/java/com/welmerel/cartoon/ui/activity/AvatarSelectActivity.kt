@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import app.api.UserApi
 import app.http.callback.httpRequest
-import app.http.exception.HttpExceptionParser
 import app.ui.ToastUtil
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.info.RecommendAvatarCategoryList
@@ -14,6 +13,7 @@ import com.welmerel.cartoon.databinding.ActivityAvatarSelectBinding
 import com.welmerel.cartoon.ui.adapter.info.AvatarCategoryAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
+import errors.ErrorMessages
 
 class AvatarSelectActivity : BaseViewBindingThemeActivity<ActivityAvatarSelectBinding>() {
 
@@ -40,8 +40,6 @@ class AvatarSelectActivity : BaseViewBindingThemeActivity<ActivityAvatarSelectBi
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = getBinding()
-
         binding.toolbar.backButton.setOnClickListener { onBackPressed() }
         binding.toolbar.titleView.text = getString(R.string.ui_select_avatar)
         binding.rvAvatarAll.adapter = categoryAdapter
@@ -56,14 +54,14 @@ class AvatarSelectActivity : BaseViewBindingThemeActivity<ActivityAvatarSelectBi
     }
 
     fun dispatchAvatarList(categoryName: String, avatarList:RecommendAvatarCategoryList){
-        currentCategory = categoryName
+        currentCategory = avatarList.getNext()
         // The start value decides the mode: "0" replaces the list, any other value appends to it.
         if (categoryName == "0") {
             // 第一页，设置新数据
-            categoryAdapter.setData(avatarList.avatarList)
+            categoryAdapter.data = avatarList.getAvatarList()
         } else {
             // 加载更多，追加数据到现有列表
-            categoryAdapter.addItems(avatarList.avatarList)
+            categoryAdapter.addItems(avatarList.getAvatarList())
         }
 
     }
@@ -71,7 +69,7 @@ class AvatarSelectActivity : BaseViewBindingThemeActivity<ActivityAvatarSelectBi
     fun showChangeAvatarHint(avatarUrl: String) {
         // 弹出确认对话框
         val hintMsg = getString(R.string.ui_change_avatar_hint)
-        val dialog = ConfirmCancelDialog.newInstance(message = hintMsg)
+        val dialog = ConfirmCancelDialog.newInstance(content = hintMsg)
         // The caller gets the URL in its activity result under the key "avatar" with RESULT_OK.
         dialog.onConfirmAction = {
             // 用户点击了确定按钮，返回头像链接给调用方
@@ -84,33 +82,33 @@ class AvatarSelectActivity : BaseViewBindingThemeActivity<ActivityAvatarSelectBi
     }
 
     fun loadRecommendAvatars(start: String) {
-        httpRequest(this) {
+        httpRequest<RecommendAvatarCategoryList> {
             request {
                 // Each request asks for 20 items.
                 UserApi.getAvatarCategories(start,20)
             }
             onSuccess { code, _, avatarCategoryList ->
-                getBinding().refresh.finishRefresh(true)
+                binding.refresh.finishRefresh(true)
                 // hasMore decides whether the footer keeps offering load-more or shows that there
                 // is no more data.
                 if (avatarCategoryList!!.hasMore()) {
-                    getBinding().refresh.finishLoadMore(true)
+                    binding.refresh.finishLoadMore(true)
                 } else {
-                    getBinding().refresh.finishLoadMoreWithNoMoreData()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }
                 dispatchAvatarList(start, avatarCategoryList)
             }
             // Both refresh and load-more are ended because either one could have started this
             // request.
-            onFailure { code, msg ->
-                getBinding().refresh.finishRefresh(false)
-                getBinding().refresh.finishLoadMore(false)
+            onFail { code, msg ->
+                binding.refresh.finishRefresh(false)
+                binding.refresh.finishLoadMore(false)
                 ToastUtil.showLong(msg)
             }
             onError { e ->
-                getBinding().refresh.finishRefresh(false)
-                getBinding().refresh.finishLoadMore(false)
-                ToastUtil.showLong(HttpExceptionParser.parse(e))
+                binding.refresh.finishRefresh(false)
+                binding.refresh.finishLoadMore(false)
+                ToastUtil.showLong(ErrorMessages.from(e))
             }
         }
     }

@@ -96,7 +96,7 @@ class ModifyInfoActivity : BaseViewBindingThemeActivity<ActivityModifyInfoBindin
             // replaced before the user is handed back to login.
             val loginUser = getUser()!!
             val newUser = when (type) {
-                ModifyType.MODIFY_NICK -> loginUser.user.copy(nickname = info)
+                ModifyType.MODIFY_NICK -> loginUser.user.copy(nickName = info)
                 ModifyType.MODIFY_EMAIL -> loginUser.user.copy(email = info)
             }
             login(LoginUser(loginUser.token, newUser))
@@ -113,11 +113,11 @@ class ModifyInfoActivity : BaseViewBindingThemeActivity<ActivityModifyInfoBindin
         // before the request.
         result.observe(this, buildApiResponseObserver {
             onComplete{
-                dismissLoading()
+                hideLoading()
             }
             onSuccess { _, message,_ ->
                 saveInfo(modifyType, info)
-                showMessage(message)
+                ToastUtil.showShort(message)
             }
             onError { _, message ->
                 ToastUtil.showShort(message)

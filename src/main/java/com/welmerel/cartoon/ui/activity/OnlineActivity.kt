@@ -49,7 +49,7 @@ class OnlineActivity : BaseViewBindingThemeActivity<ActivityOnlineBinding>() {
             ivBack.setOnClickListener { onBackClick(it) }
         }
         rvLoginLog.adapter = adapter
-        refresh.onRefresh { onRefresh() }
+        refresh.setOnRefreshListener { onRefresh() }
     }
 
     /**
@@ -86,13 +86,13 @@ class OnlineActivity : BaseViewBindingThemeActivity<ActivityOnlineBinding>() {
         viewModel.loadUserLoginInfo("0", 20).observe(this, buildApiResponseObserver<LoginLogList> {
 
             onStart {
-                dismissLoading()
+                hideLoading()
             }
             onMessage {
-                showMessage(it)
+                ToastUtil.showShort(it)
             }
             onError { _, it ->
-                showMessage(it)
+                ToastUtil.showShort(it)
             }
             onSuccess { _, _, it ->
                 it!!

@@ -17,7 +17,7 @@ import app.config2.buildApiResponseObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.showToast
+import app.ui.ToastUtil
 import app.util2.loadUrl
 import app.util2.setDebouncedClickListener
 
@@ -46,17 +46,17 @@ class UserInfoActivity : BaseViewBindingThemeActivity<ActivityUserInfoBinding>()
     }
 
     private fun setupToolbar() {
-        with(bindingView) {
+        with(binding) {
             toolbar.backButton.setOnClickListener { onBackPressed() }
             toolbar.titleText.text = getString(R.string.ui_user_info)
         }
     }
 
     private fun setupItemClicks() {
-        with(bindingView) {
+        with(binding) {
             // Avatar -> Select
             avatarContainer.setDebouncedClickListener {
-                AvatarSelectActivity.start(this@UserInfoActivity, 1001)
+                AvatarSelectActivity.startForResult(this@UserInfoActivity, 1001)
             }
             // Level -> UserLevel
             levelContainer.setDebouncedClickListener {
@@ -94,11 +94,11 @@ class UserInfoActivity : BaseViewBindingThemeActivity<ActivityUserInfoBinding>()
 
     private fun updateAvatar(avatar: String) {
         showLoading()
-        vm.updateUserInfo(avatarUrl = avatar).observe(this, buildApiResponseObserver {
+        vm.updateUserInfo(avatar = avatar).observe(this, buildApiResponseObserver {
             onFinally { hideLoading() }
             // Only the avatar changes and the existing token is kept. getUser()!! throws if the
             // session was cleared before the response arrived.
-            onSuccess { code, msg, data ->
+            onSuccess { _, msg, _ ->
                 // on user info update
                 UserSession.login(
                     LoginUser(
@@ -107,13 +107,13 @@ class UserInfoActivity : BaseViewBindingThemeActivity<ActivityUserInfoBinding>()
                         )
                     )
                 )
-                "$msg".showToast()
+                ToastUtil.showShort(msg)
             }
-            onError { code, msg ->
-                "$msg".showToast()
+            onError { _, msg ->
+                ToastUtil.showShort(msg)
             }
-            onFailure {
-                "$it".showToast()
+            onFailure { it: String ->
+                ToastUtil.showShort(it)
             }
         })
     }
@@ -127,14 +127,14 @@ class UserInfoActivity : BaseViewBindingThemeActivity<ActivityUserInfoBinding>()
                 // update userInfo
                 val loginUser = UserSession.getUser()!!
                 // Throws if a success response carries no data, since data!! is applied.
-                UserSession.login(user = loginUser.copy(user = data!!))
+                UserSession.login(loginUser.copy(user = data!!))
             }
             onFinally { hideLoading() }
         })
     }
 
     private fun bindUserInfo() {
-        with(bindingView) {
+        with(binding) {
             // A logged-in session is required here; without one this throws.
             val loginUser = UserSession.getUser()!!
             val userInfo = loginUser.user

@@ -46,7 +46,7 @@ class UserLevelActivity : BaseViewBindingThemeActivity<ActivityUserLevelBinding>
         viewModel.getUserLevel().observe(this, buildApiResponseObserver<UserLevel> {
             // Failure and error both show a long toast and close the screen, since there is no
             // data to show.
-            onFailure{
+            onFailure { it: String ->
                 ToastUtil.showLong(it)
                 finish()
             }

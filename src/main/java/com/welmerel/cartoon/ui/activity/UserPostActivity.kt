@@ -52,7 +52,7 @@ class UserPostActivity : BaseViewBindingThemeActivity<ActivityUserPostBinding>()
         binding.backIcon.setOnClickListener { onBackClick(it) }
 
         // 设置用户名
-        binding.userNameText.text = UserSession.instance.user?.user?.nickName
+        binding.userNameText.text = UserSession.instance.getUser()?.user?.nickName
         // 初始化 ViewPager2
         initViewPager()
     }
@@ -65,7 +65,7 @@ class UserPostActivity : BaseViewBindingThemeActivity<ActivityUserPostBinding>()
             // page.
             override fun createFragment(position: Int): Fragment = when (position) {
                 0 -> UserCommentPostFragment.newInstance()
-                1 -> UserDanmuPostFragment.getPage6()
+                1 -> UserDanmuPostFragment.newInstance()
                 else -> UserDynamicPostFragment.newInstance()
             }
 

@@ -25,7 +25,7 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
         val cancelTxt = requireArguments().getString("cancelTxt")
         val showCancelBtn = requireArguments().getBoolean("showCancelBtn", true)
         // Missing keys fall back to showing the cancel button and a non-cancelable dialog. These
-        // match the defaults of create.
+        // match the defaults of newInstance.
         val dialogCancelable = requireArguments().getBoolean("dialogCancelable", false)
 
 
@@ -50,11 +50,7 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
      * Only the arguments bundle survives recreation. After recreation this stays null until set
      * again, and a click then only dismisses.
      */
-    private var onConfirmAction: (() -> Unit)? = null
-
-    fun setOnConfirmAction(action: () -> Unit) {
-        onConfirmAction = action
-    }
+    var onConfirmAction: (() -> Unit)? = null
 
     private fun onConfirmClick(view: View) {
         // The caller's action runs before the dialog closes. dismissAllowingStateLoss lets the
@@ -64,11 +60,7 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
 
     }
 
-    private var onCancelAction: (() -> Unit)? = null
-
-    fun setOnCancelAction(action: () -> Unit) {
-        onCancelAction = action
-    }
+    var onCancelAction: (() -> Unit)? = null
 
     private fun onCancelClick(view: View) {
         onCancelAction?.invoke()
@@ -76,13 +68,13 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
     }
 
     companion object {
-        fun create(
+        fun newInstance(
             title: String = AppHolder.context.getString(R.string.tips),
             content: String,
             confirmTxt: String = AppHolder.context.getString(R.string.confirm),
             cancelTxt: String = AppHolder.context.getString(R.string.cancel),
             showCancelBtn: Boolean = true,
-            dialogCancelable: Boolean = false,
+            cancelable: Boolean = false,
         ): ConfirmCancelDialog {
             val dialog = ConfirmCancelDialog()
             val bundle = Bundle()
@@ -91,7 +83,7 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
             bundle.putString("confirmTxt", confirmTxt)
             bundle.putString("cancelTxt", cancelTxt)
             bundle.putBoolean("showCancelBtn", showCancelBtn)
-            bundle.putBoolean("dialogCancelable", dialogCancelable)
+            bundle.putBoolean("dialogCancelable", cancelable)
             dialog.arguments = bundle
             return dialog
         }

@@ -47,7 +47,7 @@ class AvatarAdapter(
             current = data
             binding.ivAvatar.loadUrl(
                 data,
-                placeholderRes = R.drawable.ic_placeholder_circle
+                placeholder = R.drawable.ic_placeholder_circle
             )
         }
     }

@@ -41,10 +41,10 @@ class AvatarCategoryAdapter(
 
         fun bind(data: RecommendAvatarCategory) {
             category = data
-            binding.categoryName.text = data.name
+            binding.categoryName.text = data.getName()
             // This list is replaced on every bind, so a recycled row never shows the previous
             // category's avatars.
-            avatarAdapter.setData(data.urls)
+            avatarAdapter.data = data.getUrls()
         }
     }
 }

@@ -65,11 +65,11 @@ class PostCommentAdapter : ListAdapter<Comment, PostCommentAdapter.ViewHolder>(D
             with(binding.tvCommentContent) {
                 // Available text width is the screen width minus both side paddings; e.g. a 1080
                 // px screen with 192 px padding leaves 888 px.
-                initWidth = ScreenUtils.getScreenWidth() - horizontalPadding
+                setInitWidth(ScreenUtils.getScreenWidth() - horizontalPadding)
                 // Width and line limit are set before content, so they are in place when the text
                 // is assigned.
-                collapseLines = 3
-                content = text
+                setCollapseLines(3)
+                setContent(text)
             }
         }
 

@@ -17,15 +17,15 @@ import com.welmerel.cartoon.data.http.topic.TopicForSpan
 import com.welmerel.cartoon.databinding.ItemPostDynamicBinding
 import com.welmerel.cartoon.ui.activity.DynamicDetailActivity
 import com.welmerel.cartoon.ui.adapter.dynamic.DynamicPicAdapter
-import image.ImageRequest
+import com.lxj.xpopup.XPopup
 import topic.span.TopicSpan
-import app.util2.ImageLoader
-import util.Placeholder
+import app.util2.loadUrl
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.util2.ResourceUtil
 import app.util2.ScreenUtils
 import app.util2.ThemeManager
 import app.util2.formatRelativeTime
-import util.onDebounceClick
+import app.util2.setDebouncedClickListener
 
 class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :
     ListAdapter<Dynamic, PostDynamicAdapter.ViewHolder>(DiffCallback) {
@@ -80,13 +80,13 @@ class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :
                 val url = current.pictureUrls[0]
                 loadPicture(binding.ivOnePic, url)
             }
-            binding.tvContent.onDebounceClick {
+            binding.tvContent.setDebouncedClickListener {
                 DynamicDetailActivity.start(binding.tvContent.context, current.postId)
             }
-            itemView.onDebounceClick {
+            itemView.setDebouncedClickListener {
                 DynamicDetailActivity.start(itemView.context, current.postId)
             }
-            binding.ivDelete.onDebounceClick {
+            binding.ivDelete.setDebouncedClickListener {
                 onDelete(current.postId)
             }
         }
@@ -95,16 +95,16 @@ class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :
             val placeholderColor =
                 if (ThemeManager.isDayMode()) ResourceUtil.getColor(R.color.ct_n50)
                 else ResourceUtil.getColor(R.color.ct_n900)
-            ImageRequest.Builder(view.context)
-                .withFade(true)
-                .withCenterCrop(true)
-                .load(
+            XPopup.Builder(view.context)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .asImageViewer(
                     view,
-                    url,
+                    url.url,
                     false,
                     ResourceUtil.getColor(R.color.ct_n50),
                     0, ScreenUtils.dp2px(4), false, placeholderColor,
-                    Placeholder(true, R.drawable.ic_placeholder_square),
+                    SmartGlideImageLoader(true, R.drawable.ic_placeholder_square),
                     null
                 ).show()
         }
@@ -131,10 +131,9 @@ class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :
                         this.height = height
                     }
 
-                ImageLoader.loadUrl(
-                    binding.ivOnePic,
+                binding.ivOnePic.loadUrl(
                     url.url,
-                    placeHolderRes = if (url.ratio > 1) R.drawable.ic_placeholder_horizontal else R.drawable.ic_placeholder_vertical
+                    placeholder = if (url.ratio > 1) R.drawable.ic_placeholder_horizontal else R.drawable.ic_placeholder_vertical
                 )
             } else {
                 binding.ivOnePic.visibility = View.GONE
@@ -146,8 +145,8 @@ class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :
         private fun bindContent(data: Dynamic) {
             binding.tvContent.apply {
                 // Uses the same 64dp margin as the picture size.
-                initWidth = ScreenUtils.getScreenWidth() - picSpacingDp
-                collapseLines = 3
+                setInitWidth(ScreenUtils.getScreenWidth() - picSpacingDp)
+                setCollapseLines(3)
                 //解析 content，生成 span
                 val spannableBuilder = SpannableStringBuilder(data.content)
                 val matches = TopicSpan.topicPattern.findAll(spannableBuilder).toList()
@@ -167,10 +166,10 @@ class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :
                     spannableBuilder.replace(
                         match.range.first,
                         match.range.last + 1,
-                        topicSpan.toSpannable()
+                        topicSpan.getSpannable()
                     )
                 }
-                this@apply.content = spannableBuilder
+                this@apply.setContent(spannableBuilder)
             }
         }
 
@@ -178,7 +177,7 @@ class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :
         fun bind(data: Dynamic) {
             current = data
             binding.tvDynamicPartition.text = data.tag
-            binding.tvCreateTime.text = itemView.context.getString(R.string.userpost_post_time_format).format(data.createTime.formatRelativeTime())
+            binding.tvCreateTime.text = itemView.context.getString(R.string.userpost_post_time_format).format(formatRelativeTime(data.createTime))
             binding.tvLikeNum.text =  itemView.context.getString(R.string.userpost_like_num_format).format(data.applaudCount)
             binding.tvCommentNum.text = itemView.context.getString(R.string.userpost_comment_num_format).format(data.commentCount)
             bindContent(data)

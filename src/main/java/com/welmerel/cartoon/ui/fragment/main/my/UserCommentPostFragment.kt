@@ -7,6 +7,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.config2.buildApiResponseObserver
+import app.fragment.FragmentPage
 import app.ui.ToastUtil
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.my.post.Comment
@@ -72,7 +73,7 @@ class UserCommentPostFragment : BaseViewBindingFragment<FragmentUserPostBinding>
                 }
                 showComments(start, info)
             }
-            onLoadStart {
+            onLoadFailure {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
                 ToastUtil.showShort(it)
@@ -110,7 +111,7 @@ class UserCommentPostFragment : BaseViewBindingFragment<FragmentUserPostBinding>
     }
 
 
-    override val page = FragmentPage.UserCommentPostFragmentPage
+    override fun getPage() = FragmentPage.UserCommentPostFragmentPage
 
     override fun onResume() {
         super.onResume()

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.config2.buildApiResponseObserver
 import app.fragment.FragmentPage
-import toast.showShort
+import app.ui.ToastUtil
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.my.post.Danmu
 import com.welmerel.cartoon.data.http.my.post.DanmuList
@@ -61,12 +61,12 @@ class UserDanmuPostFragment :
             onError { code, msg ->
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
-                msg.showShort()
+                ToastUtil.showShort(msg)
             }
-            onFailure {
+            onFailure { it: String ->
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
-                it.showShort()
+                ToastUtil.showShort(it)
             }
         })
     }

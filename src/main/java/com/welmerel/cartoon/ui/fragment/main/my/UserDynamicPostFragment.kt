@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.api.DynamicApi
 import app.config2.buildApiResponseObserver
-import app.error.ApiErrorMessages
 import app.fragment.FragmentPage
 import app.http.callback.httpRequest
 import app.ui.ToastUtil
@@ -19,15 +18,16 @@ import com.welmerel.cartoon.ui.adapter.my.PostDynamicAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingFragment
 import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
 import com.welmerel.cartoon.vm.UserPostVM
+import errors.ErrorMessages
+import result.Empty
 
 class UserDynamicPostFragment : BaseViewBindingFragment<FragmentUserPostBinding>(R.layout.fragment_user_post) {
 	
-	override val page: FragmentPage
-		get() = FragmentPage.UserDynamicPostFragmentPage
+	override fun getPage(): FragmentPage = FragmentPage.UserDynamicPostFragmentPage
 	
 	override fun inflateBinding(view: View) = FragmentUserPostBinding.bind(view)
 	
-	override fun initData(bundle: Bundle?) {
+	override fun initView(bundle: Bundle?) {
 		// 设置页面中视图组件的内容
 		bindListeners()
 	}
@@ -56,7 +56,7 @@ class UserDynamicPostFragment : BaseViewBindingFragment<FragmentUserPostBinding>
 				binding.refreshLayout.finishRefresh(true)
 				// Without more data, the refresh layout stops offering load-more until the next
 				// refresh.
-				if (data.hasMore()) binding.refreshLayout.finishLoadMore(true) else binding.refreshLayout.finishLoadMoreWithNoMoreData()
+				if (data!!.hasMore()) binding.refreshLayout.finishLoadMore(true) else binding.refreshLayout.finishLoadMoreWithNoMoreData()
 				onListLoaded(cursor, data)
 			}
 			onError { code, errorMsg ->
@@ -64,7 +64,7 @@ class UserDynamicPostFragment : BaseViewBindingFragment<FragmentUserPostBinding>
 				binding.refreshLayout.finishLoadMore(false)
 				ToastUtil.showShort(errorMsg)
 			}
-			onFailure { errorMsg ->
+			onFailure { errorMsg: String ->
 				binding.refreshLayout.finishRefresh(false)
 				binding.refreshLayout.finishLoadMore(false)
 				ToastUtil.showShort(errorMsg)
@@ -114,10 +114,10 @@ class UserDynamicPostFragment : BaseViewBindingFragment<FragmentUserPostBinding>
 	}
 	
 	private fun deleteDynamicById(id: Long) {
-		httpRequest<Unit>(this@UserDynamicPostFragment) {
-			request { DynamicApi.getPostStatus(id) }
-			startCallback { showLoading() }
-			completeCallback { code, msg, data ->
+		httpRequest<Empty> {
+			request { DynamicApi.deletePost(id) }
+			onStart { showLoading() }
+			onSuccess { code, msg, data ->
 				// 更新列表，排除已经删除的
 				val filterList = adapter.currentList.filter { it.postId != id }
 				adapter.submitList(filterList)
@@ -129,15 +129,15 @@ class UserDynamicPostFragment : BaseViewBindingFragment<FragmentUserPostBinding>
 				binding.tvDynamicCount.text = String.format(getString(R.string.userpost_dynamic_count_format), dynamicCount)
 				ToastUtil.showShort(getString(R.string.dl_delete_dynamic_success))
 			}
-			apiErrorCallback { code, errorMsg ->
+			onFail { code, errorMsg ->
 				// 删除动态异常捕获：服务器自定义异常
 				ToastUtil.showShort(errorMsg)
 			}
-			exceptionCallback { e ->
+			onError { e ->
 				// 删除动态异常捕获：数据类异常
-				ToastUtil.showShort(ApiErrorMessages.of(e))
+				ToastUtil.showShort(ErrorMessages.from(e))
 			}
-			finishCallback {
+			onFinish {
 				// Runs after success or failure, pairing with showLoading.
 				hideLoading()
 			}
