@@ -235,12 +235,19 @@ final class CommunityRoutes {
                 "topicList", t -> topic(c, t)));
 
         // ---- WallpaperService
+        // The waterfall: a tile (type 1) per wallpaper category, which opens that category's collections, then the wallpapers.
         s.on("POST", "/wallpaper/list/android/1.3", c -> {
-            JsonObject page = c.page(c.db.where("wallpapers", w -> true), "wallpaperList", w -> obj("name", s(w, "name"),
+            List<JsonObject> tiles = c.db.rows("wallpaperCategories").map(k -> {
+                JsonObject cover = c.db.find("wallpapers", "wallpaperId", i(k, "coverId"));
+                return obj("name", s(k, "name"), "urlPreview", wallpaperUrl(cover), "categoryId", i(k, "categoryId"), "type", 1,
+                        "width", i(cover, "width"), "height", i(cover, "height"), "wallpaperId", 0, "applaudStatus", 0, "applaudCount", 0);
+            }).collect(Collectors.toList());
+            c.db.rows("wallpapers").forEach(w -> tiles.add(obj("name", s(w, "name"),
                     "urlPreview", wallpaperUrl(w), "categoryId", i(w, "categoryId"), "type", i(w, "type"), "width", i(w, "width"),
                     "height", i(w, "height"), "wallpaperId", i(w, "wallpaperId"),
                     "applaudStatus", c.applauded("wallpaper", s(w, "wallpaperId")) ? 1 : 0,
-                    "applaudCount", c.applauds("wallpaper", s(w, "wallpaperId"))));
+                    "applaudCount", c.applauds("wallpaper", s(w, "wallpaperId")))));
+            JsonObject page = c.page(tiles, "wallpaperList", w -> w);
             page.remove("next2");
             return page;
         });
