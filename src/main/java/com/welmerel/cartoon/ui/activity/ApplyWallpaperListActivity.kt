@@ -17,12 +17,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.zaldaria.cartoon.R
-import config.AppConfig
+import app.config3.AppHolder
 import app.ui.ToastUtil
-import util.MediaStoreUtil
-import util.SetMode
-import util.getBitmapFromUrl
-import util.setDebouncedClickListener
+import app.util2.saveImageFromUri
+import app.util2.WallpaperTarget
+import app.util2.getBitmapFromUrl
+import app.util2.setDebouncedClickListener
 import util.setWallpaper
 import com.welmerel.cartoon.data.http.wallpaper.WallpaperUrl
 import com.welmerel.cartoon.databinding.ActivityApplyWallpaperListBinding
@@ -184,7 +184,7 @@ class ApplyWallpaperListActivity : BaseViewBindingThemeActivity<ActivityApplyWal
                     val displayName = "wallpaper_${System.currentTimeMillis()}"
 
                     // 保存图片
-                    val uri = MediaStoreUtil.saveImage(imageUrl, displayName)
+                    val uri = saveImageFromUri(imageUrl, displayName)
 
                     // A null uri means the image was not saved.
                     if (uri != null) {
@@ -203,16 +203,16 @@ class ApplyWallpaperListActivity : BaseViewBindingThemeActivity<ActivityApplyWal
      * 实际触发设置壁纸的逻辑
      * @param setMode 设置模式，Android 7.0 以下为 null
      */
-    private fun applyWallpaperReal(setMode: SetMode? = null) {
+    private fun applyWallpaperReal(setMode: WallpaperTarget? = null) {
         // 实现设置壁纸功能
         lifecycleScope.launch(Dispatchers.Main) {
             binding.pb.visibility = View.VISIBLE
-            val bitmap = getBitmapFromUrl(getCurrentImageUrl())
+            val bitmap = getCurrentImageUrl().getBitmapFromUrl()
             var success = false
             // When the image cannot be fetched, setWallpaper is skipped and the failure toast is
             // shown.
             if (bitmap != null) {
-                success = setWallpaper(AppConfig.context, bitmap, setMode)
+                success = setWallpaper(AppHolder.context, bitmap, setMode)
             }
             binding.pb.visibility = View.GONE
             ToastUtil.showShort(

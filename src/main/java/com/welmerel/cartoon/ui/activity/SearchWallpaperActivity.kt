@@ -17,9 +17,9 @@ import com.welmerel.cartoon.ui.adapter.wallpaper.SearchWallpaperAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import com.welmerel.cartoon.vm.WallpaperVM
 import app.util2.SearchHistory
-import observer.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.videodetail.popup.SearchHistoryPopup
-import storage.WallpaperHistoryStore
+import app.settings.AltValueStringProperty
 import app.ui.ToastUtil
 
 class SearchWallpaperActivity : BaseViewBindingThemeActivity<ActivitySearchWallpaperBinding>() {
@@ -38,7 +38,7 @@ class SearchWallpaperActivity : BaseViewBindingThemeActivity<ActivitySearchWallp
     
     private var keyword = ""
     
-    private val searchHistory = SearchHistory(WallpaperHistoryStore)
+    private val searchHistory = SearchHistory(AltValueStringProperty)
     
     private var suggestionPopup: SearchHistoryPopup? = null
     
@@ -48,12 +48,12 @@ class SearchWallpaperActivity : BaseViewBindingThemeActivity<ActivitySearchWallp
     private fun showSuggestionPopup() {
         val popup = SearchHistoryPopup(
             this,
-            searchHistory.history,
+            searchHistory.getHistory(),
             { history ->
-                binding.layoutSearch.etSearch.setText(history)
+                binding.layoutSearch.searchInput.setText(history)
                 // Setting the text also fires the text watcher, which filters the popup to this
                 // entry; the cursor is moved to the end.
-                binding.layoutSearch.etSearch.setSelection(binding.layoutSearch.etSearch.text.length)
+                binding.layoutSearch.searchInput.setSelection(binding.layoutSearch.searchInput.text.length)
                 submitSearch()
             },
             { history ->
@@ -72,7 +72,7 @@ class SearchWallpaperActivity : BaseViewBindingThemeActivity<ActivitySearchWallp
      * 提交搜索
      */
     private fun submitSearch() {
-        val input = binding.layoutSearch.etSearch.text.toString()
+        val input = binding.layoutSearch.searchInput.text.toString()
         // Empty input keeps the previous keyword and results unchanged.
         if (TextUtils.isEmpty(input)) {
             val hint = getString(R.string.home_input_search_hint)
@@ -134,14 +134,14 @@ class SearchWallpaperActivity : BaseViewBindingThemeActivity<ActivitySearchWallp
     }
     
     override fun initView(savedInstanceState: Bundle?) {
-        binding.layoutSearch.ivBack.visibility = View.VISIBLE
-        binding.layoutSearch.ivBack.setOnClickListener {
+        binding.layoutSearch.backButton.visibility = View.VISIBLE
+        binding.layoutSearch.backButton.setOnClickListener {
             finish()
         }
-        binding.layoutSearch.tvSearch.setOnClickListener {
+        binding.layoutSearch.searchText.setOnClickListener {
             submitSearch()
         }
-        binding.layoutSearch.etSearch.apply {
+        binding.layoutSearch.searchInput.apply {
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     submitSearch()

@@ -35,7 +35,7 @@ class WallpaperListActivity : BaseViewBindingThemeActivity<ActivityWallpaperList
     private val adapter = WaterfallWallpaperAdapter { wallpaper ->
         LoginGate.runIfLoggedIn {
             // Sends the opposite of the current state, so each tap toggles the like.
-            likeWallpaper(wallpaper.wallpaperId, !wallpaper.isLike)
+            likeWallpaper(wallpaper.wallpaperId, !wallpaper.isLike())
         }
     }
 
@@ -69,7 +69,7 @@ class WallpaperListActivity : BaseViewBindingThemeActivity<ActivityWallpaperList
     }
 
     private fun likeWallpaper(wallpaperId: Int, isLike: Boolean) {
-        viewModel.applaudWallpaper(wallpaperId, isLike).observe(this, buildApiResponseObserver {
+        viewModel.wallpaperApplaud(wallpaperId, isLike).observe(this, buildApiResponseObserver {
             onSuccess { _, _, _ ->
                 adapter.updateApplaudState(wallpaperId, isLike)
             }

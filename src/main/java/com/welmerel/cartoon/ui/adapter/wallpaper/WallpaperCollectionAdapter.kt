@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldaria.cartoon.R
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.data.http.wallpaper.WallpaperUrl
 import com.welmerel.cartoon.databinding.ItemWallpaperInCollectionBinding
 import com.welmerel.cartoon.ui.activity.ApplyWallpaperListActivity
@@ -26,7 +26,7 @@ class WallpaperCollectionAdapter : BaseAdapter<WallpaperUrl, WallpaperCollection
 
         fun bind(data: WallpaperUrl) {
             current = data
-            loadUrl(binding.ivWallpaper, data.thumbUrl, placeholderId = R.drawable.ic_placeholder_vertical)
+            binding.ivWallpaper.loadUrl(data.thumbUrl, placeholder = R.drawable.ic_placeholder_vertical)
         }
     }
 

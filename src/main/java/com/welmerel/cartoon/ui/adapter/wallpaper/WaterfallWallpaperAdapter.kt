@@ -12,8 +12,8 @@ import com.welmerel.cartoon.ui.activity.WallpaperCollectionListActivity
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
 import app.util2.NumberFormatter
 import app.util2.ResourceUtil
-import util.loadUrl
-import util.setDebouncedClickListener
+import app.util2.loadUrl
+import app.util2.setDebouncedClickListener
 
 /**
  * 壁纸瀑布流适配器
@@ -100,7 +100,7 @@ class WaterfallWallpaperAdapter(
 
         init {
             binding.ivWallpaper.setDebouncedClickListener {
-                if (current.isCollection) {
+                if (current.isCollection()) {
                     WallpaperCollectionListActivity.start(binding.root.context, current.categoryId, current.name)
                 } else {
                     ApplyWallpaperListActivity.start(binding.root.context, arrayListOf(current.url))
@@ -115,7 +115,7 @@ class WaterfallWallpaperAdapter(
         fun bindApplaud(data: WaterfallWallpaper) {
             current = data
             binding.tvLike.text = NumberFormatter.formatCount(data.applaudCount)
-            if (data.isLike) {
+            if (data.isLike()) {
                 binding.tvLike.setTextColor(ResourceUtil.getColor(R.color.ct_yellow))
                 binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_like, 0)
             } else {
@@ -131,8 +131,8 @@ class WaterfallWallpaperAdapter(
             binding.tvWallpaperName.text = data.name
             // Collections hide the name and the like button, and a tap on the image opens the
             // collection list instead.
-            binding.tvWallpaperName.visibility = if (data.isCollection) View.GONE else View.VISIBLE
-            binding.tvLike.visibility = if (data.isCollection) View.GONE else View.VISIBLE
+            binding.tvWallpaperName.visibility = if (data.isCollection()) View.GONE else View.VISIBLE
+            binding.tvLike.visibility = if (data.isCollection()) View.GONE else View.VISIBLE
 
             // 2. 加载图片（缩略图）
             binding.ivWallpaper.layoutParams.height = data.fixHeight
@@ -143,12 +143,12 @@ class WaterfallWallpaperAdapter(
                 data.url.thumbUrl,
                 data.fixWidth,
                 data.fixHeight,
-                placeholderRes = if (data.fixWidth > data.fixHeight) R.drawable.ic_placeholder_horizontal else R.drawable.ic_placeholder_vertical
+                placeholder = if (data.fixWidth > data.fixHeight) R.drawable.ic_placeholder_horizontal else R.drawable.ic_placeholder_vertical
             )
 
             // 3. 设置点赞
             binding.tvLike.text = NumberFormatter.formatCount(data.applaudCount)
-            if (data.isLike) {
+            if (data.isLike()) {
                 binding.tvLike.setTextColor(ResourceUtil.getColor(R.color.ct_yellow))
                 binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_like, 0)
             } else {
