@@ -101,7 +101,7 @@ class ApplyWallpaperListActivity : BaseViewBindingThemeActivity<ActivityApplyWal
         // With an empty list no adapter or click listener is set, so the buttons do nothing and
         // getCurrentImageUrl is never reached with no pages.
         if (imageUrls.isEmpty()) {
-            showToast(getString(R.string.wpa_no_wallpapers))
+            toast(getString(R.string.wpa_no_wallpapers))
             return
         }
         binding.vpWallpaper.adapter = object : FragmentStateAdapter(this) {

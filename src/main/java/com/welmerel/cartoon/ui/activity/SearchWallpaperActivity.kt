@@ -122,7 +122,7 @@ class SearchWallpaperActivity : BaseViewBindingThemeActivity<ActivitySearchWallp
         //更新列表
         if (page == "0") {
             // Page "0" replaces the list and later pages append to it.
-            adapter.setData(data.list)
+            adapter.data = data.list
         } else {
             adapter.addItems(data.list)
         }

@@ -86,7 +86,7 @@ class WallpaperCollectionListActivity : BaseViewBindingThemeActivity<ActivityWal
 				ToastUtil.showShort(errorMsg)
 			}
 
-			onError {
+			onMessage {
 				binding.refresh.finishRefresh(false)
 				binding.refresh.setEnableLoadMore(false)
 				ToastUtil.showShort(it)
@@ -103,7 +103,7 @@ class WallpaperCollectionListActivity : BaseViewBindingThemeActivity<ActivityWal
 		// page.
 		when (next) {
 			"0" -> {
-				adapter.setData(data.list)
+				adapter.data = data.list
 				showEmptyHint()
 			}
 

@@ -73,7 +73,7 @@ class WallpaperListActivity : BaseViewBindingThemeActivity<ActivityWallpaperList
             onSuccess { _, _, _ ->
                 adapter.updateApplaudState(wallpaperId, isLike)
             }
-            onFailure { ToastUtil.showShort(it) }
+            onMessage { ToastUtil.showShort(it) }
             onError { _, errorMsg -> ToastUtil.showShort(errorMsg) }
         })
     }
@@ -90,7 +90,7 @@ class WallpaperListActivity : BaseViewBindingThemeActivity<ActivityWallpaperList
                 }
                 handleLoadResult(cursor, list)
             }
-            onFailure {
+            onMessage {
                 // Both are finished because this callback serves pull-to-refresh and load-more
                 // alike.
                 binding.refresh.finishRefresh(false)
@@ -108,7 +108,7 @@ class WallpaperListActivity : BaseViewBindingThemeActivity<ActivityWallpaperList
     private fun handleLoadResult(cursor: String, list: WaterfallWallpaperList) {
         nextCursor = list.next
         if (cursor == "0") {
-            adapter.setData(list.wallpaperList)
+            adapter.data = list.wallpaperList
             updateEmptyView()
         } else {
             adapter.addItems(list.wallpaperList)

@@ -1,7 +1,7 @@
 package com.welmerel.cartoon.ui.fragment.wallpaper
 
 import app.fragment.FragmentPage
-import app.util2.ImageLoader
+import app.util2.loadFile
 import app.util2.getBitmapFileFromUrl
 import android.os.Bundle
 import android.view.View
@@ -42,7 +42,7 @@ class ApplyWallpaperFragment : BaseViewBindingFragment<FragmentApplyWallpaperBin
             // imageFile outlives the view, so a view recreated from the back stack shows the
             // downloaded original again without reloading it.
             if (imageFile != null) {
-                ImageLoader.loadFile(binding.ivWallpaper, imageFile!!)
+                binding.ivWallpaper.loadFile(imageFile!!)
                 return@launch
             }
 
@@ -50,7 +50,7 @@ class ApplyWallpaperFragment : BaseViewBindingFragment<FragmentApplyWallpaperBin
             // 加载缩放后的图片
             val bitmapThumb = getBitmapFileFromUrl(imageUrl.thumbUrl)
             bitmapThumb?.let { smallImageFile ->
-                ImageLoader.loadFile(binding.ivWallpaper, smallImageFile)
+                binding.ivWallpaper.loadFile(smallImageFile)
             }
             // 加载原图
             val bitmap = getBitmapFileFromUrl(imageUrl.originalUrl)
@@ -58,7 +58,7 @@ class ApplyWallpaperFragment : BaseViewBindingFragment<FragmentApplyWallpaperBin
             // leaves it showing.
             bitmap?.let { smallImageFile ->
                 imageFile = smallImageFile
-                ImageLoader.loadFile(binding.ivWallpaper, smallImageFile)
+                binding.ivWallpaper.loadFile(smallImageFile)
                 binding.pb.visibility = View.GONE
             }
         }
