@@ -4,15 +4,16 @@ import androidx.lifecycle.LiveData
 import app.api.UserApi
 import com.valberex.http.base.BaseHttpViewModel
 import net.sydalor.ApiResponse
+import result.Empty
 
 class AppFeedbackVM : BaseHttpViewModel() {
 
     /**
      * The submit runs inside request; its result arrives as LiveData.
      */
-    fun appFeedback(content: String): LiveData<ApiResponse<Unit>> {
+    fun appFeedback(content: String): LiveData<ApiResponse<Empty?>> {
         return request {
-            UserApi.submitAppFeedback(content)
+            UserApi.sendAdvice(content)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.welmerel.cartoon.vm
 
 import androidx.lifecycle.LiveData
-import app.lazy.LazyApiService
+import app.api.SystemApi
 import com.valberex.http.base.BaseHttpViewModel
 
 /**
@@ -13,7 +13,7 @@ class SystemVM : BaseHttpViewModel() {
      * 加载系统通知的数量
      */
     fun loadSystemNotifyCount() = request {
-        LazyApiService.lazyService.getNotifyCount()
+        SystemApi.getNotifyCount()
     }
 
     /**
@@ -21,6 +21,6 @@ class SystemVM : BaseHttpViewModel() {
      */
     fun loadSystemNotify(start: String, size: Int) = request {
         // start is forwarded unchanged as a string.
-        LazyApiService.lazyService.getNotifies(start, size)
+        SystemApi.getNotifies(start, size)
     }
 }

@@ -71,14 +71,14 @@ class AppFeedbackActivity : BaseViewBindingThemeActivity<ActivityAppFeedbackBind
             onRetry {
                 hideLoading()
             }
-            onSuccess {
-                ToastUtil.showShort(it)
+            onSuccess { _, _, _ ->
+                showSuccessDialog()
             }
             onError { _, errorMsg ->
                 ToastUtil.showShort(errorMsg)
             }
-            onFailure { _, _, _ ->
-                showSuccessDialog()
+            onFailure { msg: String ->
+                ToastUtil.showShort(msg)
             }
         })
     }

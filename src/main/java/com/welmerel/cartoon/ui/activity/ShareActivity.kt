@@ -3,6 +3,7 @@ package com.welmerel.cartoon.ui.activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -14,10 +15,10 @@ import app.config.CommonConfigManager
 import app.config.UserSession
 import config2.buildApiResponseObserver
 import app.ui.ToastUtil
-import util2.ShareImageHelper
-import util2.captureView
-import util2.loadResource
-import util2.loadUrl
+import app.util2.captureView
+import app.util2.loadResource
+import app.util2.loadUrl
+import app.util2.saveBitmap
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -148,15 +149,18 @@ class ShareActivity : BaseViewBindingThemeActivity<ActivityShareBinding>() {
     }
 
     /**
-     * Declared external, so its body is native. Before Android 10 this is the only way sharing can
-     * continue after the permission prompt, since shareImage is called directly only on Q and
-     * above.
+     * Before Android 10 sharing continues here once the storage permissions are granted.
      */
-    external override fun onRequestPermissionsResult(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
         grantResults: IntArray
-    )
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1001 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            shareImage()
+        }
+    }
 
     /**
      * 将 View 转为图片并分享
@@ -164,8 +168,8 @@ class ShareActivity : BaseViewBindingThemeActivity<ActivityShareBinding>() {
     fun shareImage() {
         // Captures clShare as currently drawn, so a QR code that has not loaded yet will be
         // missing from the image.
-        val bitmap = binding.clShare.captureView()
-        val imageUri = ShareImageHelper.saveToUri(bitmap, "share")
+        val bitmap = captureView(binding.clShare)
+        val imageUri = saveBitmap(bitmap, "share")
         if (imageUri == null) {
             val message = resources.getString(R.string.share_save_image_failure)
             ToastUtil.showShort(message)

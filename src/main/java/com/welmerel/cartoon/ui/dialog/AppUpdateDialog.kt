@@ -3,7 +3,7 @@ package com.welmerel.cartoon.ui.dialog
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import appversion.AppVersionInfo
+import app.config3.AppHolder
 import com.zaldaria.cartoon.R
 import com.king.app.updater.AppUpdater
 import com.king.app.updater.callback.UpdateCallback
@@ -41,10 +41,9 @@ class AppUpdateDialog: BaseViewBindingDialogFragment<DialogAppUpdateBinding>(R.l
             return dialog
         }
 
-        fun resolveUpdateMode(info: VersionUpdate): UpdateMode? {
-            val instance = AppVersionInfo.getInstance()
-            return if (instance.currentVersionCode() < info.versionCode){
-                if(!info.isMandatoryMode&&instance.currentVersionCode()> info.mustVersionCode){
+        fun updateModeOf(info: VersionUpdate): UpdateMode? {
+            return if (AppHolder.versionCode < info.versionCode){
+                if(!info.isMandatoryMode&&AppHolder.versionCode> info.mustVersionCode){
                     UpdateMode.MODE_NOTIFY
                 }else{
                     UpdateMode.MODE_MANDATORY

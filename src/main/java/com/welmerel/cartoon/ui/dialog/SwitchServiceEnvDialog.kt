@@ -45,7 +45,7 @@ class SwitchServiceEnvDialog : BaseViewBindingBottomSheetDialogFragment<LayoutSw
             cancelButton.setOnClickListener(this@SwitchServiceEnvDialog::onCancelClick)
 
             // Highlight the currently selected environment
-            when(AppSettings.getServiceEnv()) {
+            when(AppSettings.serviceEnv) {
                 // Only the current environment's button is tinted; any other value leaves all
                 // three in their default color.
                 AppSettings.ServiceEnv.TEST -> testServiceButton.setTextColor(ResourceUtil.getColor(R.color.ct_yellow))
@@ -65,18 +65,18 @@ class SwitchServiceEnvDialog : BaseViewBindingBottomSheetDialogFragment<LayoutSw
 
     private fun onReleaseClick(v: View?) {
         // Save first so the callback already sees the new environment.
-        AppSettings.setServiceEnv(AppSettings.ServiceEnv.RELEASE)
+        AppSettings.serviceEnv = AppSettings.ServiceEnv.RELEASE
         serviceCallback?.invoke()
         dismiss()
     }
 
     private fun onGrayClick(v: View?) {
-        AppSettings.setServiceEnv(AppSettings.ServiceEnv.GRAY)
+        AppSettings.serviceEnv = AppSettings.ServiceEnv.GRAY
         serviceCallback?.invoke()
         dismiss()
     }
     private fun onTestClick(v: View?) {
-        AppSettings.setServiceEnv(AppSettings.ServiceEnv.TEST)
+        AppSettings.serviceEnv = AppSettings.ServiceEnv.TEST
         serviceCallback?.invoke()
         dismiss()
     }

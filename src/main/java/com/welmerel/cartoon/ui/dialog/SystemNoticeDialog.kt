@@ -7,7 +7,7 @@ import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.common.CommonConfig
 import com.welmerel.cartoon.databinding.DialogSystemNotifyBinding
 import com.welmerel.cartoon.ui.base.BaseViewBindingDialogFragment
-import json.JsonParser
+import app.ui.EmptyUtils
 
 class SystemNoticeDialog: BaseViewBindingDialogFragment<DialogSystemNotifyBinding>(R.layout.dialog_system_notify) {
 
@@ -17,14 +17,14 @@ class SystemNoticeDialog: BaseViewBindingDialogFragment<DialogSystemNotifyBindin
          * false; call it only right before showing.
          */
         fun shouldShowNotice(notice: CommonConfig.Notice): Boolean {
-            if (!JsonParser.isEmpty(notice.title) && !JsonParser.isEmpty(notice.content)) {
+            if (!EmptyUtils.isEmpty(notice.title) && !EmptyUtils.isEmpty(notice.content)) {
                 // only show once when notice version mismatch
-                if (AppSettings.getNoticeVersion() == notice.version) {
+                if (AppSettings.systemNoticeHintLastTag == notice.version) {
                     return false
                 }
                 // Stored before display, so a notice that never gets shown is still skipped next
                 // time.
-                AppSettings.setNoticeVersion(notice.version)
+                AppSettings.systemNoticeHintLastTag = notice.version
                 return true
             }
             return false
