@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import app.api.ShareApi
 import app.config.CommonConfigManager
 import app.config.UserSession
-import config2.buildApiResponseObserver
+import app.config2.buildApiResponseObserver
 import app.ui.ToastUtil
 import app.util2.captureView
 import app.util2.loadResource
