@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import app.util.DisplayUtil
-import app.util.debugLog
+import app.util.LogUtils.debugLog
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdLoadType
@@ -22,7 +22,7 @@ class BannerAdHelper {
             .setCodeId("YOUR_BANNER_CODE_ID")
             .setSupportDeepLink(true)
             .setAdCount(1)
-            .setExpressViewAcceptedSize(DisplayUtil.px2dip(activity, adWidth).toFloat(), DisplayUtil.px2dip(activity, adHeight).toFloat())
+            .setExpressViewAcceptedSize(DisplayUtil.dpToPx(activity, adWidth.toFloat()).toFloat(), DisplayUtil.dpToPx(activity, adHeight.toFloat()).toFloat())
             .setAdLoadType(TTAdLoadType.LOAD)
             .build()
         adNative.loadBannerExpressAd(adSlot, LoadCallback(listener, this, activity, adContainer))

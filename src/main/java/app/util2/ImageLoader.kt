@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.Transformation
 import java.io.File
@@ -22,7 +23,8 @@ fun ImageView.loadUrl(
   transformation: Transformation<Bitmap>? = null,
   @DrawableRes placeholder: Int? = null,
   @DrawableRes error: Int? = null,
-  thumbnail: RequestBuilder<Drawable>? = null
+  thumbnail: RequestBuilder<Drawable>? = null,
+  listener: RequestListener<Drawable>? = null
 ) {
   val options = RequestOptions()
   // Size override applies only when both width and height are given; one alone is ignored.
@@ -37,6 +39,7 @@ fun ImageView.loadUrl(
         .with(this)
         .load(imageUrl)
         .apply(options)
+        .listener(listener)
         .into(this)
     } else {
       Glide
@@ -44,6 +47,7 @@ fun ImageView.loadUrl(
         .load(imageUrl)
         .thumbnail(thumbnail)
         .apply(options)
+        .listener(listener)
         .into(this)
     }
 

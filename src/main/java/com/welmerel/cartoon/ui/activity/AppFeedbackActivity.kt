@@ -85,14 +85,13 @@ class AppFeedbackActivity : BaseViewBindingThemeActivity<ActivityAppFeedbackBind
 
     private fun showSuccessDialog() {
         // ===== 反馈成功提示弹窗 =====
-        val dialog = ConfirmCancelDialog.newInstance(
-            message = getString(R.string.afb_feedback_success),
-            dismissOnBack = false,
-            dismissOnOutside = false
+        val dialog = ConfirmCancelDialog.create(
+            content = getString(R.string.afb_feedback_success),
+            dialogCancelable = false
         )
         // Back and outside taps cannot dismiss this dialog, so confirming is the only way out, and
         // it closes the screen.
-        dialog.onConfirmAction = {
+        dialog.setOnConfirmAction {
             finish()
         }
         dialog.show(supportFragmentManager, "AppFeedbackSuccessHint")

@@ -69,13 +69,13 @@ class ShareActivity : BaseViewBindingThemeActivity<ActivityShareBinding>() {
      */
     fun bindUserInfo() {
         val session = UserSession.instance
-        if (session.isLoggedIn()) {
+        if (session.isLoggedIn) {
             // The non-null assertion relies on isLoggedIn() meaning getUser() is not null;
             // otherwise this throws.
             val userData = session.getUser()!!
             val user = userData.user
             binding.ivAvatar.loadUrl(
-                url = user.avatar,
+                imageUrl = user.avatar,
                 placeholder = R.drawable.ic_placeholder_circle
             )
             binding.tvNickname.text = user.nickName
@@ -95,15 +95,15 @@ class ShareActivity : BaseViewBindingThemeActivity<ActivityShareBinding>() {
         val config = CommonConfigManager
         // With no config there is no QR URL to load, so no loading dialog is shown and the QR view
         // stays empty.
-        if (config.config == null) {
+        if (config.getConfig() == null) {
             val message = resources.getString(R.string.share_load_qr_code_error)
-            showErrorToast(message)
+            toast(message)
             return
         }
         // The loading dialog cannot be cancelled, so both Glide callbacks must call hideLoading or
         // the page stays blocked.
         showLoading(cancelable = false)
-        binding.ivQrCode.loadUrl(config.config!!.qrcode, listener = object : RequestListener<Drawable> {
+        binding.ivQrCode.loadUrl(config.getConfig()!!.qrcode, listener = object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -112,7 +112,7 @@ class ShareActivity : BaseViewBindingThemeActivity<ActivityShareBinding>() {
             ): Boolean {
                 hideLoading()
                 val message = resources.getString(R.string.share_load_qr_code_error)
-                showErrorToast(message)
+                toast(message)
                 // Returning false lets Glide still apply its own failure handling to the view.
                 return false
             }

@@ -92,7 +92,7 @@ class SystemNotifyActivity : BaseViewBindingThemeActivity<ActivitySystemNotifyBi
 
     private fun updateEmptyState() {
         // Runs only after a first-page load, so an empty later page never shows the hint.
-        if (adapter.data.isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             binding.refresh.visibility = View.GONE
             binding.tvEmptyHint.visibility = View.VISIBLE
         }

@@ -22,7 +22,7 @@ import com.welmerel.cartoon.ui.activity.VideoDetailActivity
 import app.util2.ResourceUtil
 import app.util2.ThemeManager
 import app.util2.formatRelativeTime
-import model.VideoDetailOpener
+import app.analytics2.PageSource
 import app.ui.JsonUtils
 import app.ui.ToastUtil
 
@@ -87,7 +87,7 @@ class SystemNotifyAdapter : RecyclerView.Adapter<SystemNotifyAdapter.ViewHolder>
                     )
 
                     2 -> VideoDetailActivity.start(
-                        context, data.link.linkValue, VideoDetailOpener.SYSTEM_NOTIFY
+                        context, data.link.linkValue, PageSource.SYSTEM_NOTIFY
                     )
 
                     // For these types linkValue is JSON carrying the video and comment ids, not a
@@ -96,7 +96,7 @@ class SystemNotifyAdapter : RecyclerView.Adapter<SystemNotifyAdapter.ViewHolder>
                         val info = JsonUtils.fromJson(data.link.linkValue,
                             SystemNotify.JumpVideoCommentInfo::class.java)
                         VideoDetailActivity.start(
-                            context, info.videoId, VideoDetailOpener.SYSTEM_NOTIFY, info.commentId
+                            context, info.videoId, PageSource.SYSTEM_NOTIFY, info.commentId
                         )
                     }
 

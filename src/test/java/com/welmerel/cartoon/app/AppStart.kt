@@ -1,0 +1,40 @@
+package com.welmerel.cartoon.app
+
+import android.os.Looper
+import app.api.UserApi
+import app.config.UserSession
+import app.config3.AppHolder
+import app.config3.DefaultAppInfo
+import app.http2.ApiConfig
+import app.http2.HttpHelper
+import com.welmerel.cartoon.TestServer
+import kotlinx.coroutines.runBlocking
+import kvstore.MmkvInitializer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the app does at start for these screens (app info, key-value store, network), pointed at the server stand-in. */
+object AppStart {
+    fun start() {
+        TestServer.server
+        val app = RuntimeEnvironment.getApplication()
+        AppHolder.init(DefaultAppInfo.Builder().setApp(app).setApplicationId("com.zaldaria.cartoon").setVersionCode(22).build())
+        MmkvInitializer.initialize(app)
+        HttpHelper.setupNetwork(ApiConfig.baseUrl)
+    }
+
+    /** Logs in through the app's own login request and keeps the user as the login screen does. */
+    fun login(email: String, password: String) {
+        UserSession.login(runBlocking { UserApi.login(email, password) }.data!!)
+    }
+
+    /** Runs the main looper until [done] holds, for up to 5 s of background work. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() > end) return
+            Thread.sleep(20)
+        }
+    }
+}
