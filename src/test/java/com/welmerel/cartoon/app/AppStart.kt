@@ -12,6 +12,8 @@ import kotlinx.coroutines.runBlocking
 import kvstore.MmkvInitializer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
 
 /** What the app does at start for these screens (app info, key-value store, network), pointed at the server stand-in. */
 object AppStart {
@@ -27,6 +29,9 @@ object AppStart {
     fun login(email: String, password: String) {
         UserSession.login(runBlocking { UserApi.login(email, password) }.data!!)
     }
+
+    /** The text of the last toast the app showed (its toasts carry the text in their own view). */
+    fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Runs the main looper until [done] holds, for up to 5 s of background work. */
     fun waitFor(done: () -> Boolean) {

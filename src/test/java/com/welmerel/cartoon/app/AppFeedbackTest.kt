@@ -1,0 +1,60 @@
+package com.welmerel.cartoon.app
+
+import android.content.Intent
+import com.welmerel.cartoon.TestServer
+import com.welmerel.cartoon.ui.activity.AppFeedbackActivity
+import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppFeedbackTest {
+    @Before
+    fun setUp() {
+        AppStart.start()
+        AppStart.login("user@example.com", "user123")
+    }
+
+    private fun open() = Robolectric.buildActivity(AppFeedbackActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), AppFeedbackActivity::class.java)).setup().get()
+
+    private fun AppFeedbackActivity.hint() =
+        supportFragmentManager.findFragmentByTag("AppFeedbackSuccessHint") as ConfirmCancelDialog?
+
+    @Test
+    fun feedbackIsStoredAndConfirmingTheThanksClosesTheScreen() {
+        val activity = open()
+        activity.binding.etInput.setText("Slow")
+        assertFalse(activity.binding.tvSubmit.isEnabled)
+        activity.binding.etInput.setText("Slow start on old phones")
+        assertTrue(activity.binding.tvSubmit.isEnabled)
+
+        activity.binding.tvSubmit.performClick()
+        AppStart.waitFor { activity.hint()?.isResumed == true }
+
+        val stored = TestServer.server.table("feedback").map { it.asJsonObject }
+            .single { it["content"].asString == "Slow start on old phones" }
+        assertEquals("1002", stored["userId"].asString)
+        activity.hint()!!.requireDialog().findViewById<android.view.View>(com.zaldaria.cartoon.R.id.tv_confirm)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRefusedFeedbackShowsTheServersReasonAndNoThanks() {
+        val activity = open()
+        activity.binding.etInput.setText("     ")
+        activity.binding.tvSubmit.performClick()
+        AppStart.waitFor { AppStart.latestToast() != null }
+
+        assertEquals("content is required", AppStart.latestToast())
+        assertNull(activity.hint())
+    }
+}
