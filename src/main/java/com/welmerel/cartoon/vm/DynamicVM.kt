@@ -12,6 +12,8 @@ import com.welmerel.cartoon.data.http.dynamic.UploadPic
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentList
 import com.welmerel.cartoon.data.http.dynamic.comment.SendCommentResult
 import net.sydalor.ApiResponse
+import result.Empty
+import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentReplyList
 
 /**
  * Keeps no state of its own. Each method hands one DynamicApi call to request from
@@ -103,7 +105,7 @@ class DynamicVM : BaseHttpViewModel() {
         size: Int,
         commentId: Long = 0,
     ): LiveData<ApiResponse<DynamicCommentList?>> =
-        request { DynamicApi.getDynamicCommentList(dynamicId, start, size, commentId) }
+        request { DynamicApi.getPostComments(dynamicId, start, size, commentId) }
 
     /**
      * 动态点赞
@@ -113,8 +115,8 @@ class DynamicVM : BaseHttpViewModel() {
     fun dynamicApplaud(
         dynamicId: Long,
         isLike: Boolean,
-    ): LiveData<ApiResponse<Unit?>> =
-        request { DynamicApi.dynamicApplaud(dynamicId, isLike) }
+    ): LiveData<ApiResponse<Empty?>> =
+        request { DynamicApi.applaudPost(dynamicId, isLike) }
 
     /**
      * 管理员动态操作
@@ -124,14 +126,20 @@ class DynamicVM : BaseHttpViewModel() {
     fun dynamicAdminOperate(
         dynamicId: Long,
         operateType: Int,
-    ): LiveData<ApiResponse<Unit?>> =
-        request { DynamicApi.dynamicAdminOperate(dynamicId, operateType) }
+    ): LiveData<ApiResponse<Empty?>> =
+        request { DynamicApi.operatePost(dynamicId, operateType) }
 
     /**
      * 举报评论
      * @param commentId 评论ID
      */
-    fun commentReport(commentId: Long): LiveData<ApiResponse<Unit?>> =
-        request { DynamicApi.commentReport(commentId) }
+    fun commentReport(commentId: Long): LiveData<ApiResponse<Empty?>> =
+        request { DynamicApi.reportComment(commentId) }
+
+    /**
+     * 获取更多回复
+     */
+    fun loadReplies(commentId: Long, next: String): LiveData<ApiResponse<DynamicCommentReplyList?>> =
+        request { DynamicApi.getMoreComments(commentId, next) }
 
 }

@@ -1,6 +1,6 @@
 package com.welmerel.cartoon.ui.adapter.dynamic
 
-import Illlllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.bumptech.glide.Glide
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -85,9 +85,9 @@ class AddPhotoAdapter(
         }
 
         fun bind(data: LocalMedia) {
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(binding.ivPhoto)
-                .Wwwwwwwwwwwwwwww(data.availablePath)
-                .OO00(binding.ivPhoto)
+            Glide.with(binding.ivPhoto)
+                .load(data.availablePath)
+                .into(binding.ivPhoto)
         }
     }
 

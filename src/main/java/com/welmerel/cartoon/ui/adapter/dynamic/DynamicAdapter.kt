@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.DynamicApi
 import app.config.LoginGate
 import app.ui.ToastUtil
-import util.ImageViewConfig
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.util2.Logger
 import app.util2.NumberFormatter
 import app.util2.ResourceUtil
@@ -85,7 +86,7 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
             bindPictures(data.pictureUrls)
             binding.tvCommentCount.text=NumberFormatter.formatCount(data.commentCount)
             bindLikeState(data)
-            binding.tvHot.visibility=if(data.isHot) View.VISIBLE else View.GONE
+            binding.tvHot.visibility=if(data.isHot()) View.VISIBLE else View.GONE
         }
 
         fun resetPictures(){
@@ -140,7 +141,7 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
         }
 
         private fun bindLikeState(dynamic:Dynamic){
-            if(dynamic.isLike){
+            if(dynamic.isLike()){
                 binding.tvLikeCount.setTextColor(ResourceUtil.getColor(R.color.ct_yellow))
                 binding.tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like2,0,0,0)
             }else{
@@ -155,9 +156,9 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
          * state changes at once and stays changed even if the request fails, which is only logged.
          */
         private fun onApplaudClick(context:Context,dynamic:Dynamic){
-            reportLikeStateChange(dynamic.id,!dynamic.isLike)
-            showApplaudHint(context,!dynamic.isLike)
-            if(dynamic.isLike){
+            reportLikeStateChange(dynamic.id,!dynamic.isLike())
+            showApplaudHint(context,!dynamic.isLike())
+            if(dynamic.isLike()){
                 dynamic.applaudCount--
                 dynamic.applaudStatus=0
             }
@@ -172,7 +173,7 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
             // Runs on the IO dispatcher in GlobalScope, so recycling the holder does not cancel
             // it.
             GlobalScope.launch(Dispatchers.IO) {
-                try{DynamicApi.applaud(dynamicId,isLike)}
+                try{DynamicApi.applaudPost(dynamicId,isLike)}
                 catch(e:Exception){Logger.logException(e)}
             }
         }
@@ -186,17 +187,17 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
 
         private fun loadPic(iv:ImageView,imageUrl:Dynamic.PictureUrl){
             val palceholderColor=if(ThemeManager.isDayMode()) ResourceUtil.getColor(R.color.ct_n50) else ResourceUtil.getColor(R.color.ct_n900)
-            Illlllllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3(iv.context)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(iv,imageUrl,false,ResourceUtil.getColor(R.color.ct_nfuck),
+            XPopup.Builder(iv.context)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .asImageViewer(iv,imageUrl.url,false,ResourceUtil.getColor(R.color.ct_nfuck),
                     0,
                     ScreenUtils.dp2px(12),
                     false,
                     palceholderColor,
-                    ImageViewConfig(true,R.drawable.ic_placeholder_square),
+                    SmartGlideImageLoader(true,R.drawable.ic_placeholder_square),
                     null)
-                .Www()
+                .show()
         }
     }
 
@@ -215,13 +216,13 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
         val index=data.indexOfFirst { it.id==userId }
         if(-1==index) return
         // Only the model flag changes; no row is re-bound here.
-        data[index].user.banPost=if(isBan) 1 else 0
+        data[index].user.isBanPost=if(isBan) 1 else 0
     }
 
     fun updateBan(userId:Long,isBan:Boolean){
         val index=data.indexOfFirst { it.id==userId }
         if(-1==index) return
-        data[index].user.ban=if(isBan) 1 else 0
+        data[index].user.isBan=if(isBan) 1 else 0
     }
 
     override fun onViewRecycled(holder:ViewHolder){

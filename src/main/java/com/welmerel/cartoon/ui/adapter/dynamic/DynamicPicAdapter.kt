@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.welmerel.cartoon.data.http.dynamic.Dynamic
 import com.welmerel.cartoon.databinding.ItemDynamicPicBinding
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
-import app.util2.ImageLoadOptions
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.util2.ImageLoader
 import app.util2.ResourceUtil
 import app.util2.ScreenUtils
@@ -28,7 +28,7 @@ class DynamicPicAdapter : BaseAdapter<Dynamic.PictureUrl, DynamicPicAdapter.View
                 .asImageViewer(
                     view,
                     position,
-                    data as List<Any>,
+                    data.map { it.url },
                     false,
                     true,
                     ResourceUtil.getColor(R.color.ct_nfuck),
@@ -46,7 +46,7 @@ class DynamicPicAdapter : BaseAdapter<Dynamic.PictureUrl, DynamicPicAdapter.View
                             val imageView = constraintLayout.getChildAt(0) as ImageView
                             popupView.updateSrcView(imageView)
                     },
-                    ImageLoadOptions(true, R.drawable.ic_placeholder_square),
+                    SmartGlideImageLoader(true, R.drawable.ic_placeholder_square),
                     null
                 ).show()
         }

@@ -17,10 +17,10 @@ import com.welmerel.cartoon.data.http.topic.TopicForSpan
 import com.welmerel.cartoon.databinding.ItemPostDynamicBinding
 import com.welmerel.cartoon.ui.activity.DynamicDetailActivity
 import com.welmerel.cartoon.ui.adapter.dynamic.DynamicPicAdapter
-import image.ImageRequest
+import com.lxj.xpopup.XPopup
 import topic.span.TopicSpan
 import app.util2.ImageLoader
-import util.Placeholder
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.util2.ResourceUtil
 import app.util2.ScreenUtils
 import app.util2.ThemeManager
@@ -95,16 +95,16 @@ class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :
             val placeholderColor =
                 if (ThemeManager.isDayMode()) ResourceUtil.getColor(R.color.ct_n50)
                 else ResourceUtil.getColor(R.color.ct_n900)
-            ImageRequest.Builder(view.context)
-                .withFade(true)
-                .withCenterCrop(true)
-                .load(
+            XPopup.Builder(view.context)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .asImageViewer(
                     view,
-                    url,
+                    url.url,
                     false,
                     ResourceUtil.getColor(R.color.ct_n50),
                     0, ScreenUtils.dp2px(4), false, placeholderColor,
-                    Placeholder(true, R.drawable.ic_placeholder_square),
+                    SmartGlideImageLoader(true, R.drawable.ic_placeholder_square),
                     null
                 ).show()
         }
