@@ -400,7 +400,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
                 // A topic not in the post's topic list still gets a span, with id -1.
                 val topicForSpan = dynamicDetail.postInfo.topicList.find { it.name ==  topic } ?: TopicForSpan(-1, topic)
                 val topicSpan = TopicSpan(topicForSpan, true)
-                builder.replace(match.range.first, match.range.last + 1, topicSpan.topic)
+                builder.replace(match.range.first, match.range.last + 1, topicSpan.getSpannable())
             }
             text = builder
         }

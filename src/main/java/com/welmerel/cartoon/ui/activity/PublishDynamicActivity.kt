@@ -341,7 +341,7 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
                     // returned from search.
                     val topicSpan =
                         TopicSpan(TopicForSpan(0, topicName), false)
-                    binding.etInput.text!!.insertSpannableString(topicSpan.createSpannable())
+                    binding.etInput.text!!.insertSpannableString(topicSpan.getSpannable()!!)
                 }
             }
 
@@ -449,7 +449,7 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
                     }
                     val topicSpan =
                         TopicSpan(TopicForSpan(0, topicName), false)
-                    editable.insertSpannableString(topicSpan.createSpannable())
+                    editable.insertSpannableString(topicSpan.getSpannable()!!)
                 }
             }
         }

@@ -98,7 +98,7 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
 
         private fun bindContent(dynamic:Dynamic){
             // Content width matches the picture width.
-            binding.tvContent.initWidth=picWidth
+            binding.tvContent.setInitWidth(picWidth)
             val spannableStringBuilder=SpannableStringBuilder(dynamic.content)
             val topicList= TopicSpan.topicPattern.findAll(spannableStringBuilder).toList()
             // Replace from the end so the ranges of earlier matches stay valid
@@ -111,9 +111,9 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
                 if(topic==null) topic=TopicForSpan(-1,name)
                 val topicSpan= TopicSpan(topic,true)
                 // range.last is inclusive, hence +1 for replace's exclusive end.
-                spannableStringBuilder.replace(result.range.first,result.range.last+1,topicSpan.topic)
+                spannableStringBuilder.replace(result.range.first,result.range.last+1,topicSpan.getSpannable())
             }
-            binding.tvContent.content=spannableStringBuilder
+            binding.tvContent.setContent(spannableStringBuilder)
         }
 
         private fun bindPictures(pictureUrls:List<Dynamic.PictureUrl>){
