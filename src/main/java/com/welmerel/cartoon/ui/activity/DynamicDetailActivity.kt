@@ -56,7 +56,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import util.showApplaudHint
+import app.util2.showApplaudHint
 import com.valberex.http.ApiResponseObserver
 import app.api.DynamicApi
 import com.valberex.http.response.ResponseResult

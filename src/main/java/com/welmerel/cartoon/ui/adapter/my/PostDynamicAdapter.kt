@@ -24,7 +24,7 @@ import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.util2.ResourceUtil
 import app.util2.ScreenUtils
 import app.util2.ThemeManager
-import util.formatRelativeTime
+import app.util2.formatRelativeTime
 import util.onDebounceClick
 
 class PostDynamicAdapter(private val onDelete: (Long) -> Unit) :
