@@ -30,6 +30,10 @@ data class User(
     val levelIcon: Drawable?
         get() = getLevelDrawable(level)
 
+    /** Role 1 is an administrator, who may moderate dynamics. */
+    val isAdmin: Boolean
+        get() = role == 1
+
     companion object CREATOR : Parcelable.Creator<User> {
         override fun createFromParcel(parcel: Parcel) = User(
             parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,

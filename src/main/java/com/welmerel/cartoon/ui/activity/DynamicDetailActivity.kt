@@ -2,13 +2,13 @@ package com.welmerel.cartoon.ui.activity
 
 import app.config.LoginGate
 import app.config2.buildApiResponseObserver
-import app.popup.ImageViewer
 import app.ui.ToastUtil
-import app.util2.PlaceholderConfig
 import app.util2.ResourceUtil
 import app.util2.ScreenUtils
 import app.util2.ThemeManager
 import app.util2.formatDate
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.util2.loadUrl
 import app.util2.setDebouncedClickListener
 import androidx.activity.viewModels
@@ -139,24 +139,24 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             //多图
             rvPic.adapter = picAdapter
             //加载下一页评论
-            refreshLayout.setOnRefreshListener { loadComments(dynamicId, nextCursor) }
+            refreshLayout.setOnLoadMoreListener { loadComments(dynamicId, nextCursor) }
             //评论列表
             adapter.register(
                 DynamicComment::class.java, DynamicCommentItemViewDelegate(
-                    loadMore = { comment, position -> showCommentReplyDialog(comment, position) },
-                    report = { comment -> reportComment(comment.commentId) }
+                    onReply = { comment, position -> showCommentReplyDialog(comment, position) },
+                    onReport = { comment -> reportComment(comment.commentId) }
                 )
             )
             adapter.register(
                 DynamicCommentReply::class.java, DynamicCommentReplyItemViewDelegate(
-                    loadMore = { commentReply, position -> showReplyDialog(commentReply, position) },
-                    report = { commentReply -> reportComment(commentReply.replyId) }
+                    onReply = { commentReply, position -> showReplyDialog(commentReply, position) },
+                    onReport = { commentReply -> reportComment(commentReply.replyId) }
                 )
             )
             adapter.register(
                 DynamicCommentReplyFooter::class.java, DynamicCommentReplyFooterItemViewDelegate(
-                    expandReplies = { footer, position -> loadMoreReplies(footer, position) },
-                    collapseReplies = { footer, position -> collapseReplies(footer, position) }
+                    onExpand = { footer, position -> loadMoreReplies(footer, position) },
+                    onCollapse = { footer, position -> collapseReplies(footer, position) }
                 )
             )
             rvComment.setHasFixedSize(true)
@@ -175,18 +175,15 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
         // came from (see bindDynamicDetail).
         showLoading(cancelable = false)
         viewModel.dynamicDetail(dynamicId, commentId).observe(this, buildApiResponseObserver {
-            onSuccess {
-                dynamicDetail = it
-                bindDynamicDetail(it)
+            onSuccess(DetailLoadedLambda(this@DynamicDetailActivity))
+            onError { _, msg ->
+                toast(msg, true)
             }
-            onFail {
-                toast(it.message, true)
-            }
-            onError {
+            onMessage {
                 toast(getString(R.string.common_request_fail), true)
             }
             onDone {
-                closeLoading()
+                hideLoading()
             }
         })
     }
@@ -201,7 +198,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             //等级
             ivLevel.setImageDrawable(dynamicDetail.postInfo.user.levelIcon)
             //时间
-            tvTime.text = dynamicDetail.postInfo.createTime.formatDate()
+            tvTime.text = formatDate(dynamicDetail.postInfo.createTime)
             //内容
             bindContentText(dynamicDetail)
             //图片
@@ -209,7 +206,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             //点赞
             bindLikeState(dynamicDetail.postInfo)
             //hot标签
-            tvHot.isVisible = dynamicDetail.postInfo.isHot
+            tvHot.isVisible = dynamicDetail.postInfo.isHot()
             //评论数
             setCommentCount(dynamicDetail.postInfo.commentCount)
             //评论列表
@@ -250,14 +247,12 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
         cancelLoad()
         // Pages are requested 20 comments at a time.
         viewModel.dynamicCommentList(dynamicId, cursor, 20).observe(this, buildApiResponseObserver {
-            onSuccess {
-                bindComments(cursor, it)
-            }
-            onFail {
-                toast(it.message, true)
+            onSuccess(CommentListLoadedLambda(this@DynamicDetailActivity, cursor))
+            onError { _, msg ->
+                toast(msg, true)
                 binding.refreshLayout.finishLoadMore()
             }
-            onError {
+            onMessage {
                 toast(getString(R.string.common_request_fail), true)
                 binding.refreshLayout.finishLoadMore()
             }
@@ -323,35 +318,35 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
     private fun toggleLike(dynamic: Dynamic) {
         // The request carries the target state; the local flag and count change only after
         // success.
-        viewModel.dynamicApplaud(dynamic.id, !dynamic.isLike).observe(this, buildApiResponseObserver {
-            onSuccess {
+        viewModel.dynamicApplaud(dynamic.id, !dynamic.isLike()).observe(this, buildApiResponseObserver {
+            onSuccess { _, _, _ ->
                 //改状态
-                dynamic.isLike = !dynamic.isLike
+                dynamic.applaudStatus = if (dynamic.isLike()) 0 else 1
                 //改数量
-                if (dynamic.isLike) {
+                if (dynamic.isLike()) {
                     dynamic.applaudCount++
                 } else {
                     dynamic.applaudCount--
                 }
-                showApplaudHint(true, dynamic.isLike)
+                showApplaudHint(true, dynamic.isLike())
                 bindLikeState(dynamic)
             }
-            onFail {
-                toast(it.message, true)
+            onError { _, msg ->
+                toast(msg, true)
                 // On failure the hint names the action that was attempted, which is the opposite
                 // of the unchanged current state.
-                showApplaudHint(false, !dynamic.isLike)
+                showApplaudHint(false, !dynamic.isLike())
             }
-            onError {
+            onMessage {
                 toast(getString(R.string.common_request_fail), true)
-                showApplaudHint(false, !dynamic.isLike)
+                showApplaudHint(false, !dynamic.isLike())
             }
         })
     }
 
     private fun bindLikeState(dynamic: Dynamic) {
         binding.tvLike.run {
-            if (dynamic.isLike) {
+            if (dynamic.isLike()) {
                 setTextColor(ResourceUtil.getColor(R.color.ct_yellow))
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_like2, 0)
             } else {
@@ -364,7 +359,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
 
     private fun showApplaudHint(success: Boolean, applaud: Boolean) {
         val applaudHintView = layoutInflater.inflate(R.layout.layout_applaud_hint, null)
-        val tv = applaudHintView.findViewById<TextView>(R.id.tv)
+        val tv = applaudHintView.findViewById<TextView>(R.id.tv)!!
         tv.text = if (success) {
             if (applaud) {
                 getString(R.string.dl_applaud_success)
@@ -378,7 +373,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
                 getString(R.string.dl_applaud_cancel_failure)
             }
         }
-        ToastUtil.showCustomView(applaudHintView, Gravity.BOTTOM, 0, ScreenUtils.dp2px(128))
+        ToastUtil.showViewAt(applaudHintView, Gravity.BOTTOM, 0, ScreenUtils.dp2px(128))
     }
 
     private fun bindContentText(dynamicDetail: DynamicDetail) {
@@ -427,7 +422,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
                 binding.ivOnePic.layoutParams = layoutParams
 
                 binding.ivOnePic.loadUrl(
-                    url = pictureUrl.url,
+                    imageUrl = pictureUrl.url,
                     placeholder = if (pictureUrl.ratio > 1F) { R.drawable.ic_placeholder_horizontal } else { R.drawable.ic_placeholder_vertical },
                 )
             }
@@ -435,7 +430,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             binding.run {
                 ivOnePic.isVisible = false
                 rvPic.isVisible = true
-                picAdapter.setData(list)
+                picAdapter.data = list
             }
         }
     }
@@ -446,19 +441,19 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
         } else {
             ResourceUtil.getColor(R.color.ct_n900)
         }
-        ImageViewer.Builder(itemPic.context)
-            .destroyOnDismiss(true)
-            .viewMode(true)
-            .loadView(
+        XPopup.Builder(itemPic.context)
+            .isDestroyOnDismiss(true)
+            .isViewMode(true)
+            .asImageViewer(
                 itemPic,
-                pictureUrl,
+                pictureUrl.url,
                 false,
                 ResourceUtil.getColor(R.color.ct_nfuck),
                 0,
                 ScreenUtils.dp2px(4),
                 false,
                 bg,
-                PlaceholderConfig(true, R.drawable.ic_placeholder_square),
+                SmartGlideImageLoader(true, R.drawable.ic_placeholder_square),
                 null
             )
             .show()
@@ -473,9 +468,9 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
         loadJob = lifecycleScope.launch {
             val result = viewModel.loadReplies(footer.commentId, footer.next).ApiResultSuspend()
             when (result) {
-                is ApiSuccess<DynamicCommentReplyList> -> {
+                is ApiSuccess<DynamicCommentReplyList?> -> {
                     //插入到footer之前
-                    val replies = result.data.replyList
+                    val replies = result.data!!.replyList
                     adapter.items = mutableListOf<Any>().apply {
                         addAll(adapter.items)
                         addAll(footerPosition, replies)
@@ -484,7 +479,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
                     // replies fill 5–7 and the footer moves to 8.
                     adapter.notifyItemRangeInserted(footerPosition, replies.size)
                     //更新footer数据
-                    footer.next = result.data.next
+                    footer.next = result.data!!.next
                     // Clamped at 0, so if the server returns more rows than expected, e.g. more =
                     // 2 with 3 replies, it becomes 0 and never goes negative.
                     footer.more = max(footer.more - replies.size, 0)
@@ -492,7 +487,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
                 }
 
                 is ApiFail -> {
-                    toast(result.message, true)
+                    toast(result.errorMsg, true)
                 }
 
                 is ApiError -> {
@@ -556,17 +551,17 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
         showLoading()
         // The comment's own id is sent as the parent, making this a reply to it.
         viewModel.sendComment(dynamicId, comment.commentId, content).observe(this, buildApiResponseObserver {
-            onSuccess {
-                addCommentReply(comment, position, it)
+            onSuccess { _, _, it ->
+                addCommentReply(comment, position, it!!)
             }
-            onFail {
-                toast(it.message, true)
+            onError { _, msg ->
+                toast(msg, true)
             }
-            onError {
+            onMessage {
                 toast(getString(R.string.common_request_fail), true)
             }
             onDone {
-                closeLoading()
+                hideLoading()
             }
         })
     }
@@ -574,7 +569,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
     private fun addCommentReply(comment: DynamicComment, position: Int, result: SendCommentResult) {
         val commentReply = DynamicCommentReply(
             user = result.userInfo,
-            replyUser = result.targetInfo,
+            targetUser = result.targetInfo,
             content = result.content,
             createTime = result.createTime,
             commentId = comment.commentId,
@@ -615,17 +610,17 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
         showLoading()
         // The reply's id is sent as the parent, making this a reply to a reply.
         viewModel.sendComment(dynamicId, reply.replyId, content).observe(this, buildApiResponseObserver {
-            onSuccess {
-                addReplyReply(reply, position, it)
+            onSuccess { _, _, it ->
+                addReplyReply(reply, position, it!!)
             }
-            onFail {
-                toast(it.message, true)
+            onError { _, msg ->
+                toast(msg, true)
             }
-            onError {
+            onMessage {
                 toast(getString(R.string.common_request_fail), true)
             }
             onDone {
-                closeLoading()
+                hideLoading()
             }
         })
     }
@@ -633,7 +628,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
     private fun addReplyReply(reply: DynamicCommentReply, position: Int, result: SendCommentResult) {
         val comment = DynamicCommentReply(
             user = result.userInfo,
-            replyUser = result.targetInfo,
+            targetUser = result.targetInfo,
             content = result.content,
             createTime = result.createTime,
             commentId = reply.commentId,
@@ -673,26 +668,25 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
     private fun reportComment(commentId: Long) {
         val dialogTitle = getString(R.string.dl_report_title)
         val dialogContent = getString(R.string.dl_report_comment)
-        ConfirmCancelDialog.newInstance(
+        ConfirmCancelDialog.create(
             title = dialogTitle,
-            content = dialogContent,
-            contentWithHtml = true
+            content = dialogContent
         ).run {
-            onConfirmAction = { toggleReportComment(commentId) }
+            setOnConfirmAction { toggleReportComment(commentId) }
             show(supportFragmentManager, "showReportCommentHint")
         }
     }
 
     private fun toggleReportComment(commentId: Long) {
         viewModel.commentReport(commentId).observe(this, buildApiResponseObserver {
-            onSuccess {
+            onSuccess { _, _, _ ->
                 toast(getString(R.string.dl_report_success), true)
             }
-            onFail {
-                toast(it.message, true)
+            onError { _, msg ->
+                toast(msg, true)
             }
-            onError {
-                toast(it.message, true)
+            onMessage {
+                toast(it, true)
             }
         })
     }
@@ -715,17 +709,17 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
         showLoading()
         // A parent id of 0 posts a top-level comment.
         viewModel.sendComment(dynamicId, 0L, content).observe(this, buildApiResponseObserver {
-            onSuccess {
-                addNewComment(it)
+            onSuccess { _, _, it ->
+                addNewComment(it!!)
             }
-            onFail {
-                toast(it.message, true)
+            onError { _, msg ->
+                toast(msg, true)
             }
-            onError {
+            onMessage {
                 toast(getString(R.string.common_request_fail), true)
             }
             onDone {
-                closeLoading()
+                hideLoading()
             }
         })
     }
@@ -784,7 +778,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             override fun invoke(p1: Int, p2: String, p3: SendCommentResult?) {
                 // The success result must be non-null: a null result throws a NullPointerException
                 // here, before the reply is added or the hint shown.
-                dispatchAddReply(reply, activity, pos, p3!!)
+                activity.addReplyReply(reply, pos, p3!!)
                 showApplaudHint(activity.getString(com.zaldaria.cartoon.R.string.dd_reply_success))
             }
         }
@@ -793,7 +787,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             () -> Unit {
 
             override fun invoke() {
-                activity.refreshComments()
+                activity.loadComments(activity.dynamicId, "0")
             }
         }
 
@@ -817,7 +811,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
         () -> Unit {
 
         override fun invoke() {
-            activity.refreshComments()
+            activity.loadComments(activity.dynamicId, "0")
         }
 
     }
@@ -877,32 +871,32 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             // A null detail throws here, and the bind below is skipped. The stored value is what
             // PostInfoLoadLambda later reads, so it must be set before that lambda runs.
             activity.dynamicDetail = p3!!
-            activity.bindDetail(p3)
+            activity.bindDynamicDetail(p3)
         }
     }
 
     private class CommentErrorLambda(private val activity: DynamicDetailActivity) : (Int, String) -> Unit {
         override fun invoke(p1: Int, p2: String) {
-            activity.onCommentError(p2)
+            activity.toast(p2)
         }
     }
 
     private class CommentSubmittedLambda(private val activity: DynamicDetailActivity) : (String) -> Unit {
         override fun invoke(p1: String) {
-            activity.onCommentError(p1)
+            activity.toast(p1)
         }
     }
 
     private class RetryDetailLambda(private val activity: DynamicDetailActivity) : () -> Unit {
         override fun invoke() {
-            activity.loadDetail()
+            activity.loadDynamicDetail()
         }
     }
 
     private class PostInfoLoadLambda(private val activity: DynamicDetailActivity) : () -> Unit {
         override fun invoke() {
             // This depends on DetailLoadedLambda having stored dynamicDetail first.
-            activity.updateDynamic(activity.dynamicDetail.postInfo)
+            activity.bindLikeState(activity.dynamicDetail.postInfo)
         }
     }
 
@@ -915,10 +909,9 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
     private class CommentListLoadedLambda(private val activity: DynamicDetailActivity, private val next: String) : (Int, String, DynamicCommentList?) -> Unit {
         override fun invoke(p1: Int, p2: String, p3: DynamicCommentList?) {
             val binding = activity.binding
-            // Paging stays enabled only while the server reports more items. Otherwise the
-            // load-more state is ended.
-            if (p3!!.hasMore()) binding.commentLayout.setLoadMoreEnabled(true)
-            else binding.commentLayout.finishLoadMore()
+            // The load-more ends; once the server reports no more items it stays ended.
+            if (p3!!.hasMore()) binding.commentLayout.finishLoadMore()
+            else binding.commentLayout.finishLoadMoreWithNoMoreData()
             // The cursor captured when this page was requested is passed on together with the
             // page.
             activity.bindComments(next, p3)
@@ -928,24 +921,24 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
     private class DetailErrorWithCodeLambda(private val activity: DynamicDetailActivity) : (Int, String) -> Unit {
         override fun invoke(p1: Int, p2: String) {
             // A failed load switches paging off, so no further load-more is triggered.
-            activity.binding.commentLayout.setLoadMoreEnabled(false)
+            activity.binding.commentLayout.setEnableLoadMore(false)
             ToastUtil.showLong(p2)
         }
     }
 
     private class DetailErrorLambda(private val activity: DynamicDetailActivity) : (String) -> Unit {
         override fun invoke(p1: String) {
-            activity.binding.commentLayout.setLoadMoreEnabled(false)
+            activity.binding.commentLayout.setEnableLoadMore(false)
             ToastUtil.showLong(p1)
         }
     }
 
     // Requests the next page of replies for the comment behind the given footer.
-    private class CommentReplyRequestLambda(private val footer: DynamicCommentReplyFooter) : suspend (CoroutineScope) -> ResponseResult<DynamicCommentReplyList> {
-        override suspend fun invoke(p1: CoroutineScope): ResponseResult<DynamicCommentReplyList> {
+    private class CommentReplyRequestLambda(private val footer: DynamicCommentReplyFooter) : suspend (CoroutineScope) -> ResponseResult<DynamicCommentReplyList?> {
+        override suspend fun invoke(p1: CoroutineScope): ResponseResult<DynamicCommentReplyList?> {
             // The footer's commentId and next are read when the request runs, not when this lambda
             // is built.
-            return DynamicApi.getCommentReplyList(footer.commentId, footer.next)
+            return DynamicApi.getMoreComments(footer.commentId, footer.next)
         }
     }
 }

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.http.callback.httpRequest
-import app.lazy.LazyApiService
+import app.api.TopicApi
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.topic.Topic
 import com.welmerel.cartoon.databinding.ActivityHotTopicListBinding
 import com.welmerel.cartoon.ui.adapter.topic.HotTopicAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
-import exception.ErrorMessages
+import errors.ErrorMessages
 
 /**
  * 热门话题列表页面
@@ -44,21 +44,21 @@ class HotTopicListActivity : BaseViewBindingThemeActivity<ActivityHotTopicListBi
     private fun loadTopics() {
         // This activity is passed as the request's context. Loading shows on start and hides on
         // finish; errors and failures only show a message and leave the list as it was.
-        httpRequest<List<Topic>>(this@HotTopicListActivity) {
+        httpRequest<List<Topic>> {
             // 请求API服务获取热门话题
             request {
-                LazyApiService.getHotTopics()
+                TopicApi.getHotTopics()
             }
             // 显示加载动画
             onStart { showLoading() }
             // 隐藏加载动画
             onFinish { hideLoading() }
             // 请求错误
-            onError { showMessage(ErrorMessages.from(it)) }
+            onError { toast(ErrorMessages.from(it)) }
             // 请求失败
-            onFailure { errorCode, msg -> showMessage(msg) }
+            onFail { errorCode, msg -> toast(msg) }
             // 请求成功
-            onSuccess { _, _, data -> topicAdapter.setData(data!!) }
+            onSuccess { _, _, data -> topicAdapter.data = data!! }
         }
     }
 

@@ -37,14 +37,14 @@ import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
 import com.welmerel.cartoon.vm.DynamicVM
 import com.sunhapper.x.spedit.insertSpannableString
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import luban.Luban
-import luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import app.source.SourcePage
 import topic.span.TopicSpan
 import app.ui.ToastUtil
@@ -55,7 +55,6 @@ import app.util2.captureView
 import app.util2.setDebouncedClickListener
 import app.config.UserSession
 import com.welmerel.cartoon.data.http.LoginUser
-import helper.CosUploadHelper
 import helper.FlagStore
 import kotlinx.coroutines.CoroutineScope
 
@@ -195,19 +194,15 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
         viewModel.getPublishInitialization().observe(
             this,
             buildApiResponseObserver<PublishInitialization> {
-                onSuccess { data ->
-                    cosHelper = CosUploader(this@PublishDynamicActivity, data)
-                    maxPicSizeMb = data.maxPicSize
-                    partitionAdapter.setData(data.partitions)
-                }
+                onSuccess(onPublishInitialized)
                 onFailure { _, msg ->
                     showCantPublishDialog(msg)
                 }
-                onError {
-                    dismissLoading()
+                onMessage {
+                    hideLoading()
                 }
-                onCancel {
-                    dismissLoading()
+                onComplete {
+                    hideLoading()
                 }
             })
     }
@@ -219,9 +214,9 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
             withContext(Dispatchers.Main) {
                 delay(500)
             }
-            dismissLoading()
+            hideLoading()
             notifyPageFromResult()
-            showToast(getString(R.string.pd_publish_successful))
+            toast(getString(R.string.pd_publish_successful))
         }
     }
 
@@ -237,9 +232,9 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
             }
 
             override fun onFailure(failureMsg: String) {
-                dismissLoading()
+                hideLoading()
                 val errorMsg = getString(R.string.pd_upload_images_error_format).format(failureMsg)
-                ToastUtil.show(errorMsg)
+                ToastUtil.showShort(errorMsg)
             }
 
         })
@@ -248,7 +243,7 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
     private fun submitDynamicPics(pics: List<UploadPic>) {
         // The submit button is enabled only when a partition is selected, so this is non-null when
         // reached through it.
-        val subjectId = partitionAdapter.selectedPartition!!.id
+        val subjectId = partitionAdapter.getSelectedPartition()!!.id
         val text = binding.etInput.text!!
         val content = buildContentWithTopics(text)
         val topicNames = getTopicNames(text)
@@ -256,14 +251,14 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
             .observe(
                 this,
                 buildApiResponseObserver<PublishDynamicResult> {
-                    onSuccess {
+                    onSuccess { _, _, _ ->
                         doAfterPublishSuccess()
                     }
                     onFailure { code, msg ->
                         handlePublishError(code, msg)
                     }
-                    onError {
-                        dismissLoading()
+                    onMessage {
+                        hideLoading()
                     }
                 })
     }
@@ -350,7 +345,7 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
     }
 
     private fun updatePartitionLabel() {
-        val label = partitionAdapter.selectedPartition?.name
+        val label = partitionAdapter.getSelectedPartition()?.name
         binding.partitionText.text = label
     }
 
@@ -358,7 +353,7 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
         when (pageFrom) {
             SourcePage.MainPage -> {
                 // Only MainPage is told to show and refresh. Other sources get no event.
-                EventDispatcher.get().post(ShowDynamicAndRefreshEvent())
+                EventBus.getDefault().post(ShowDynamicAndRefreshEvent())
             }
 
             else -> {}
@@ -370,8 +365,8 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
         if (pics.isNotEmpty()) {
             val uris = pics.map(SelectPic::uri)
             cosHelper.upload(
-                uri = uris,
-                callback = object : CosUploader.UploadCallback<List<String>> {
+                uris,
+                object : CosUploader.UploadCallback<List<String>> {
                     override fun onSuccess(data: List<String>) {
                         // This relies on the uploader returning one URL per Uri in the same order.
                         // A longer result would index past pics.
@@ -396,16 +391,16 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
         code: Int,
         message: String
     ) {
-        dismissLoading()
+        hideLoading()
         // Code 100007 gets a blocking one-button dialog whose confirm closes this page. Every
         // other failure code only shows a toast.
         if (code == 100007) {
-            val dialog = ConfirmCancelDialog.newInstance(
+            val dialog = ConfirmCancelDialog.create(
                 content = message,
-                twoButton = false,
-                cancelable = false
+                showCancelBtn = false,
+                dialogCancelable = false
             )
-            dialog.onConfirmAction = { finish() }
+            dialog.setOnConfirmAction { finish() }
             dialog.show(supportFragmentManager, "publishIntoCheckHint")
         } else {
             ToastUtil.showLong(message)
@@ -413,12 +408,12 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
     }
 
     private fun showCantPublishDialog(content: String) {
-        val dialog = ConfirmCancelDialog.newInstance(
+        val dialog = ConfirmCancelDialog.create(
             content = content,
-            twoButton = false,
-            cancelable = false
+            showCancelBtn = false,
+            dialogCancelable = false
         )
-        dialog.onConfirmAction = { finish() }
+        dialog.setOnConfirmAction { finish() }
         dialog.show(supportFragmentManager, "showCantPublishHint")
     }
 
@@ -467,11 +462,11 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
     }
 
     private fun showExitConfirm() {
-        val dialog = ConfirmCancelDialog.newInstance(
+        val dialog = ConfirmCancelDialog.create(
             content = getString(R.string.pd_exit_hint),
-            cancelable = true
+            dialogCancelable = true
         )
-        dialog.onConfirmAction = { finish() }
+        dialog.setOnConfirmAction { finish() }
         dialog.show(supportFragmentManager, "showExitHint")
     }
 
@@ -489,7 +484,7 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
 
     private fun openGallery2() {
         val editText = binding.etInput
-        editText.captureView()
+        captureView(editText)
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideImageEngine.getInstance())
@@ -543,7 +538,7 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
      */
     private fun validateAndPublish() {
         binding.submitText.isEnabled = false
-        partitionAdapter.selectedPartition ?: return
+        partitionAdapter.getSelectedPartition() ?: return
         val content = binding.etInput.text.toString()
         if (content.isBlank()) return
         // Typed "<topic>" or "</topic>" would look the same as the markers buildContentWithTopics
@@ -576,12 +571,12 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
             val region = initialization!!.region
             val realBuckName = initialization.realBuckName
             val realCosPath = initialization.realCosPath
-            val user: LoginUser = UserSession.currentUser()!!
+            val user: LoginUser = UserSession.getUser()!!
             val userId = user.user.userId
-            cosUploadHelper = CosUploadHelper(region, realBuckName, realCosPath, userId)
-            imageUploadMaxSize = initialization.imageUploadMaxSize
+            cosHelper = CosUploader(region, realBuckName, realCosPath, userId)
+            maxPicSizeMb = initialization.imageUploadMaxSize
             partitionAdapter.setData(initialization.tagList)
-            partitionAdapter.setSelectedPosition(0)
+            partitionAdapter.select(0)
         }
 
     private suspend fun afterPublishSuccessSuspend(scope: CoroutineScope) {

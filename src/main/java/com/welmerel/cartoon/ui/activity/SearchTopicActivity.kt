@@ -9,7 +9,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.api.TopicApi
 import app.http.callback.httpRequest
-import app.net.ApiErrorHelper
+import errors.ErrorMessages
+import com.welmerel.cartoon.data.http.topic.SearchTopicList
 import app.ui.ToastUtil
 import com.welmerel.cartoon.data.http.topic.Topic
 import com.welmerel.cartoon.databinding.ActivitySearchTopicBinding
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 class SearchTopicActivity : BaseViewBindingThemeActivity<ActivitySearchTopicBinding>() {
-    private val adapter = SearchTopicAdapter(setCallback = { topicName ->
+    private val adapter = SearchTopicAdapter(onClick = { topicName ->
         finishWithTopic(topicName)
     })
     private val etSharedFlow = MutableSharedFlow<String>()
@@ -52,23 +53,23 @@ class SearchTopicActivity : BaseViewBindingThemeActivity<ActivitySearchTopicBind
     }
 
     private fun searchTopic(content: String) {
-        httpRequest(this) {
+        httpRequest<SearchTopicList> {
             request {
                 TopicApi.searchTopics(content, "0", "", 100)
             }
-            startCallback {
+            onStart {
                 binding.pb.isVisible = true
             }
-            completeCallback { _, _, topicRefreshResult ->
+            onSuccess { _, _, topicRefreshResult ->
                 if (topicRefreshResult == null || topicRefreshResult.topicList.isEmpty()){
                     //搜索不到就自已创建
                     val newTopic = Topic.buildNewTopic(content)
-                    adapter.setData(listOf(newTopic))
-                }else adapter.setData(topicRefreshResult.topicList)
+                    adapter.data = listOf(newTopic)
+                }else adapter.data = topicRefreshResult.topicList
             }
-            errorCallback { _, message -> ToastUtil.showShort(message)}
-            exceptionCallback { ToastUtil.showShort(ApiErrorHelper.getMessage(it)) }
-            finishCallback {
+            onFail { _, message -> ToastUtil.showShort(message)}
+            onError { ToastUtil.showShort(ErrorMessages.from(it)) }
+            onFinish {
                 binding.pb.isVisible = false
             }
         }

@@ -18,8 +18,9 @@ import com.welmerel.cartoon.data.http.topic.TopicDynamicList
 import com.welmerel.cartoon.databinding.ActivityTopicDetailBinding
 import com.welmerel.cartoon.ui.adapter.dynamic.DynamicAdapter
 import com.welmerel.cartoon.ui.base.BaseDynamicActivity
-import app.lazy.LazyApiService
-import errors.ExceptionHandler
+import app.api.TopicApi
+import com.bumptech.glide.Glide
+import errors.ErrorMessages
 import app.http.callback.httpRequest
 import app.config.LoginGate
 import app.source.SourcePage
@@ -49,8 +50,8 @@ class TopicDetailActivity : BaseDynamicActivity<ActivityTopicDetailBinding>() {
     private var nextCursor2 = ""
 
     private val adapter = DynamicAdapter(
-        moreClick = { showMoreActionDialog(it) },
-        onItemClick = {}
+        onMore = { showMoreActionDialog(it) },
+        onLongClick = {}
     )
 
     companion object {
@@ -63,7 +64,7 @@ class TopicDetailActivity : BaseDynamicActivity<ActivityTopicDetailBinding>() {
         }
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater): ActivityTopicDetailBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityTopicDetailBinding =
         ActivityTopicDetailBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -85,7 +86,7 @@ class TopicDetailActivity : BaseDynamicActivity<ActivityTopicDetailBinding>() {
     private fun loadData(topicId: Int, pageType: Int, next: String, next2: String) {
         httpRequest<TopicDynamicList> {
             // Page size is 20; the server's next and next2 drive the following page.
-            request { LazyApiService.getTopicDynamicList(topicId, pageType, next, next2, 20) }
+            request { TopicApi.getTopicDynamics(topicId, pageType, next, next2, 20) }
             onSuccess { _, _, data ->
                 binding.refreshLayout.finishRefresh(true)
                 // Throws if a successful response has no body. Both refresh and load-more end
@@ -98,7 +99,7 @@ class TopicDetailActivity : BaseDynamicActivity<ActivityTopicDetailBinding>() {
                 }
                 handleData(next, next2, data)
             }
-            onFailure { _, msg ->
+            onFail { _, msg ->
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
                 ToastUtil.showShort(msg)
@@ -106,7 +107,7 @@ class TopicDetailActivity : BaseDynamicActivity<ActivityTopicDetailBinding>() {
             onError {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
-                ToastUtil.showShort(ExceptionHandler.handle(it))
+                ToastUtil.showShort(ErrorMessages.from(it))
             }
         }
     }
@@ -119,10 +120,10 @@ class TopicDetailActivity : BaseDynamicActivity<ActivityTopicDetailBinding>() {
         topicName = data.topicDetail.topicName
         // 第一页：替换列表并绑定话题信息；其余页追加到列表
         if (next == "0" && next2 == "") {
-            adapter.setData(data.postList)
+            adapter.data = data.postList
             bindTopicDetail(data.topicDetail)
         } else {
-            adapter.addData(data.postList)
+            adapter.addItems(data.postList)
         }
     }
 
@@ -143,14 +144,14 @@ class TopicDetailActivity : BaseDynamicActivity<ActivityTopicDetailBinding>() {
                 )
                 binding.activityTopicIntro.text = detail.introduction
                 // 背景图加载完成后用灰色滤镜压暗
-                binding.ivTopicBackgroundForActivity.loadUrl(detail.cover, listener = object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                Glide.with(binding.ivTopicBackgroundForActivity).load(detail.cover).listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // Returning false lets Glide still put the tinted drawable on the view.
                         resource?.setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY)
                         return false
                     }
-                })
+                }).into(binding.ivTopicBackgroundForActivity)
             }
             0 -> {
                 binding.groupActivityTop.visibility = View.GONE
@@ -166,13 +167,13 @@ class TopicDetailActivity : BaseDynamicActivity<ActivityTopicDetailBinding>() {
 
     private fun setupListeners() {
         val b = binding
-        b.backButton.setOnClickListener { onBackPressed() }
-        b.publishFab.setDebouncedClickListener {
+        b.ivBack.setOnClickListener { onBackPressed() }
+        b.fabPublish.setDebouncedClickListener {
             LoginGate.runIfLoggedIn {
                 PublishDynamicActivity.start(this, SourcePage.TopicDetailPage, topicName)
             }
         }
-        b.dynamicList.adapter = adapter
+        b.rvDynamic.adapter = adapter
         b.refreshLayout.setOnRefreshListener {
             loadData(topicId, sortType, "0", "")
         }

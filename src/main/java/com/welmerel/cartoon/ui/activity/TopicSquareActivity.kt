@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.config.LoginGate
 import app.http.callback.httpRequest
-import app.lazy.LazyApiService
+import app.api.TopicApi
 import app.source.SourcePage
 import app.ui.ToastUtil
 import app.util2.setDebouncedClickListener
@@ -17,8 +17,9 @@ import com.welmerel.cartoon.databinding.ActivityTopicSquareBinding
 import com.welmerel.cartoon.ui.adapter.dynamic.DynamicAdapter
 import com.welmerel.cartoon.ui.adapter.topic.TopicSquareHotTopicAdapter
 import com.welmerel.cartoon.ui.base.BaseDynamicActivity
-import error.ErrorMessage
-import refresh.RefreshLayout
+import com.welmerel.cartoon.data.http.topic.Topic
+import errors.ErrorMessages
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 话题广场
@@ -102,12 +103,12 @@ class TopicSquareActivity : BaseDynamicActivity<ActivityTopicSquareBinding>() {
      * 请求热门话题
      */
     private fun requestHotTopic() {
-        httpRequest {
+        httpRequest<List<Topic>> {
             request {
-                LazyApiService.getHotTopics()
+                TopicApi.getHotTopics()
             }
-            success { _, _, hotTopicList ->
-                hotTopicAdapter.setData(hotTopicList!!)
+            onSuccess { _, _, hotTopicList ->
+                hotTopicAdapter.data = hotTopicList!!
             }
         }
     }
@@ -122,12 +123,12 @@ class TopicSquareActivity : BaseDynamicActivity<ActivityTopicSquareBinding>() {
      * 加载热门动态
      */
     private fun loadHotDynamic(next: String, next2: String) {
-        httpRequest {
+        httpRequest<DynamicList> {
             request {
                 // Requests 20 items per page.
-                LazyApiService.getDynamics(next, next2, 20)
+                TopicApi.getDynamics(next, next2, 20)
             }
-            success { _, _, dynamicList ->
+            onSuccess { _, _, dynamicList ->
                 binding.refreshLayout.finishRefresh(true)
                 if (dynamicList!!.hasMore()) {
                     binding.refreshLayout.finishLoadMore(true)
@@ -148,7 +149,7 @@ class TopicSquareActivity : BaseDynamicActivity<ActivityTopicSquareBinding>() {
             onError {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
-                ToastUtil.showShort(ErrorMessage.from(it))
+                ToastUtil.showShort(ErrorMessages.from(it))
             }
         }
     }
@@ -168,7 +169,7 @@ class TopicSquareActivity : BaseDynamicActivity<ActivityTopicSquareBinding>() {
             //加载最新数据时显示标题栏
             binding.appbar.visibility = View.VISIBLE
             //加载最新数据时用setData方法
-            dynamicAdapter.setData(dynamicList.list)
+            dynamicAdapter.data = dynamicList.list
         } else {
             dynamicAdapter.addItems(dynamicList.list)
         }

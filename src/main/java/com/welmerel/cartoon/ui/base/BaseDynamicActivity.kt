@@ -5,10 +5,11 @@ import app.http.callback.httpRequest
 import app.config.UserSession
 import app.config.LoginGate
 import app.ui.ToastUtil
-import exception.ErrorParser
+import errors.ErrorMessages
 import app.util2.copyToClipboard
-import ext.getBitmapFromUrl
-import ext.saveBitmap
+import app.util2.getBitmapFromUrl
+import app.util2.saveBitmap
+import result.Empty
 import app.util2.showApplaudHint
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -23,12 +24,11 @@ import kotlinx.coroutines.withContext
 abstract class BaseDynamicActivity<T : ViewBinding> : BaseViewBindingThemeActivity<T>() {
 
     fun showReportDialog(dynamic: Dynamic) {
-        ConfirmCancelDialog.newInstance(
+        ConfirmCancelDialog.create(
             title = getString(R.string.dl_report_title),
-            content = getString(R.string.dl_report_dynamic),
-            isDanger = true
+            content = getString(R.string.dl_report_dynamic)
         ).apply {
-            onConfirmAction = { reportDynamic(dynamic.id) }
+            setOnConfirmAction { reportDynamic(dynamic.id) }
             show(supportFragmentManager, "showReportHint")
         }
     }
@@ -55,11 +55,11 @@ abstract class BaseDynamicActivity<T : ViewBinding> : BaseViewBindingThemeActivi
     }
 
     fun showDeleteDialog(dynamic: Dynamic) {
-        ConfirmCancelDialog.newInstance(
+        ConfirmCancelDialog.create(
             title = getString(R.string.delete),
             content = getString(R.string.dl_delete_dynamic_hint)
         ).apply {
-            onConfirmAction = { deleteDynamicById(dynamic.id) }
+            setOnConfirmAction { deleteDynamicById(dynamic.id) }
             show(supportFragmentManager, "showDeleteDynamicHint")
         }
     }
@@ -74,7 +74,7 @@ abstract class BaseDynamicActivity<T : ViewBinding> : BaseViewBindingThemeActivi
         // Tied to lifecycleScope, so the download is cancelled when the activity is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                showProgress(getString(R.string.dd_images_downloading))
+                showLoading(getString(R.string.dd_images_downloading))
                 // 保存结果
                 withContext(Dispatchers.IO) {
                     var success = 0
@@ -111,39 +111,39 @@ abstract class BaseDynamicActivity<T : ViewBinding> : BaseViewBindingThemeActivi
             } finally {
                 // Runs on success, exception or cancellation, so the progress shown above is
                 // always dismissed.
-                dismissProgress()
+                hideLoading()
             }
         }
     }
 
     fun reportDynamic(dynamicId: Long) {
-        httpRequest(this) {
+        httpRequest<Empty> {
             request {
                 DynamicApi.getPostStatus(dynamicId)
             }
-            completeCallback { _, _, _ ->
+            onSuccess { _, _, _ ->
                 showApplaudHint(getString(R.string.dl_report_success))
             }
-            messageCallback { _, errorMsg -> ToastUtil.showShort(errorMsg) }
-            failCallback { ToastUtil.showShort(ErrorParser.parse(it)) }
+            onFail { _, errorMsg -> ToastUtil.showShort(errorMsg) }
+            onError { ToastUtil.showShort(ErrorMessages.from(it)) }
         }
     }
 
     fun deleteDynamicById(dynamicId: Long) {
-        httpRequest(this) {
+        httpRequest<Empty> {
             request {
-                DynamicApi.deleteDynamic(dynamicId)
+                DynamicApi.deletePost(dynamicId)
             }
-            startCallback { showProgress() }
+            onStart { showLoading() }
             // onDynamicDeleted runs only after the server confirms the delete, not on message or
             // failure callbacks.
-            completeCallback { _, _, _ ->
+            onSuccess { _, _, _ ->
                 onDynamicDeleted(dynamicId)
                 ToastUtil.showShort(getString(R.string.dl_delete_dynamic_success))
             }
-            messageCallback { _, msg -> ToastUtil.showShort(msg) }
-            failCallback { ToastUtil.showShort(ErrorParser.parse(it)) }
-            finishCallback { dismissProgress() }
+            onFail { _, msg -> ToastUtil.showShort(msg) }
+            onError { ToastUtil.showShort(ErrorMessages.from(it)) }
+            onFinish { hideLoading() }
         }
     }
 

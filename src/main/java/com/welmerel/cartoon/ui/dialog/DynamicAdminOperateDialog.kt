@@ -53,10 +53,10 @@ class DynamicAdminOperateDialog : BaseViewBindingBottomSheetDialogFragment<Dialo
     }
 
     private fun setupActionViews() {
-        requireBinding().apply {
+        binding.apply {
             // Only offer actions that have not already been applied to the user
-            tvMuteUser.isVisible = dynamic.user.isMute.not()
-            tvBanUser.isVisible = dynamic.user.isBan.not()
+            tvMuteUser.isVisible = dynamic.user.isMute().not()
+            tvBanUser.isVisible = dynamic.user.isBanned().not()
             tvCancel.setOnClickListener(::onCancelClick)
             tvBanUser.setOnClickListener(::onBanClick)
             tvMuteUser.setOnClickListener(::onMuteClick)

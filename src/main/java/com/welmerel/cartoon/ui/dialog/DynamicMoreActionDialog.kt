@@ -73,13 +73,13 @@ class DynamicMoreActionDialog :
             // When permission is missing, a request is launched and the dialog stays open until
             // the result arrives.
             if (hasStoragePermission()) {
-                onMoveAction?.invoke()
+                onShareAction?.invoke()
                 dismissAllowingStateLoss()
             }
         }
 
         binding.tvReport.setOnClickListener {
-            onShareAction?.invoke()
+            onMoveAction?.invoke()
             dismissAllowingStateLoss()
         }
     }
@@ -108,7 +108,7 @@ class DynamicMoreActionDialog :
             if (!it.all { entry -> entry.value }) {
                 ToastUtil.showShort(getString(R.string.dd_request_storage_failure))
             } else {
-                // Re-running the click makes hasStoragePermission succeed now, so the move action
+                // Re-running the click makes hasStoragePermission succeed now, so the save action
                 // runs and the dialog closes.
                 binding.tvDownloadImages.performClick()
             }

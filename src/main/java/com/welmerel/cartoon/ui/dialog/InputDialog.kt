@@ -13,7 +13,7 @@ import app.ui.ToastUtil
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.databinding.DialogInputBinding
 import com.welmerel.cartoon.ui.base.BaseViewBindingDialogFragment
-import json.JsonParser
+import app.ui.EmptyUtils
 
 class InputDialog :
     BaseViewBindingDialogFragment<DialogInputBinding>(R.layout.dialog_input) {
@@ -55,7 +55,7 @@ class InputDialog :
             tvSend.setOnClickListener {
                 val reply = etReply.text.toString()
                 // Empty input keeps the dialog open and never reaches the callback.
-                if (JsonParser.isEmpty(reply)) {
+                if (EmptyUtils.isEmpty(reply)) {
                     ToastUtil.showShort(getString(R.string.empty_input_hint))
                     return@setOnClickListener
                 }

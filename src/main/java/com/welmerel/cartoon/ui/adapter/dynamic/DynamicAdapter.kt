@@ -78,10 +78,10 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
 
         fun bind(data:Dynamic){
             current=data
-            binding.ivAvatar.loadUrl(data.user.avatar,placeHolderCircle = R.drawable.ic_placeholder_circle)
+            binding.ivAvatar.loadUrl(data.user.avatar,placeholder = R.drawable.ic_placeholder_circle)
             binding.tvNickname.text=data.user.nickName
             binding.ivLevel.setImageDrawable(data.user.levelIcon)
-            binding.tvPublishTime.text=data.createTime.formatRelativeTime()
+            binding.tvPublishTime.text=formatRelativeTime(data.createTime)
             bindContent(data)
             bindPictures(data.pictureUrls)
             binding.tvCommentCount.text=NumberFormatter.formatCount(data.commentCount)
@@ -181,8 +181,8 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
         private fun showApplaudHint(context:Context,isLike:Boolean){
             // Null parent because the view is shown as a toast, not added to a layout.
             val applaudHintView=LayoutInflater.from(context).inflate(R.layout.layout_applaud_hint,null)
-            applaudHintView.findViewById<TextView>(R.id.tv).text=if(isLike) context.getString(R.string.dl_applaud_success) else context.getString(R.string.dl_applaud_cancel_success)
-            ToastUtil.showViewAt(applaudHintView,Gravity.BOTTOM,0,offsetY = ScreenUtils.dp2px(128))
+            applaudHintView.findViewById<TextView>(R.id.tv)!!.text=if(isLike) context.getString(R.string.dl_applaud_success) else context.getString(R.string.dl_applaud_cancel_success)
+            ToastUtil.showViewAt(applaudHintView,Gravity.BOTTOM,0,yOffset = ScreenUtils.dp2px(128))
         }
 
         private fun loadPic(iv:ImageView,imageUrl:Dynamic.PictureUrl){
@@ -208,7 +208,7 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
     fun removeDynamic(dynamicId:Long){
         val removePosition=data.indexOfFirst { it.id==dynamicId }
         if(-1==removePosition) return
-        data.removeAt(removePosition)
+        items.removeAt(removePosition)
         notifyItemRemoved(removePosition)
     }
 

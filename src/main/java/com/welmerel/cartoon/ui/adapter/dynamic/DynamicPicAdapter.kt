@@ -11,7 +11,7 @@ import com.welmerel.cartoon.data.http.dynamic.Dynamic
 import com.welmerel.cartoon.databinding.ItemDynamicPicBinding
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
 import com.lxj.xpopup.util.SmartGlideImageLoader
-import app.util2.ImageLoader
+import app.util2.loadUrl
 import app.util2.ResourceUtil
 import app.util2.ScreenUtils
 import app.util2.ThemeManager
@@ -73,7 +73,7 @@ class DynamicPicAdapter : BaseAdapter<Dynamic.PictureUrl, DynamicPicAdapter.View
         fun bindPicture (data: Dynamic.PictureUrl) {
             current = data
 
-            ImageLoader.loadUrl(binding.ivPic, data.url)
+            binding.ivPic.loadUrl(data.url)
         }
     }
 

@@ -53,7 +53,7 @@ class HotTopicAdapter : BaseAdapter<Topic, HotTopicAdapter.ViewHolder>() {
         init {
             itemView.setDebouncedClickListener {
                 val context = itemView.context
-                TopicDetailActivity.DynamicItemClickAction.start(
+                TopicDetailActivity.start(
                     context = context,
                     topicId = current.topicId,
                     topicName = current.topic,

@@ -41,7 +41,7 @@ class TopicSquareHotTopicAdapter : BaseAdapter<Topic,TopicSquareHotTopicAdapter.
         init {
             itemView.setDebouncedClickListener {
                 val context:Context = itemView.context
-                TopicDetailActivity.DynamicItemClickAction.start(
+                TopicDetailActivity.start(
                     context = context,topicId = current.topicId,topicName = current.topic)
             }
         }

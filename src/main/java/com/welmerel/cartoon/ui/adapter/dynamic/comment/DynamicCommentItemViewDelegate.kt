@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicComment
 import com.welmerel.cartoon.databinding.ItemDynamicCommentBinding
-import delegate.ItemViewDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import app.util2.loadUrl
 import app.util2.setDebouncedClickListener
 
@@ -61,11 +61,11 @@ class DynamicCommentItemViewDelegate(
 
         fun bind(item: DynamicComment) {
             this.current = item
-            binding.ivAvatar.loadUrl(item.user.avatar, placeholderRes = R.drawable.ic_placeholder_circle)
+            binding.ivAvatar.loadUrl(item.user.avatar, placeholder = R.drawable.ic_placeholder_circle)
             binding.tvNickname.text = item.user.nickName
-            binding.ivLevel.setImageDrawable(item.user.levelIcon)
+            binding.ivLevel.setImageDrawable(item.user.getLevelIcon())
             binding.tvComment.text = item.content
-            binding.tvTime.text = item.createTimeDesc
+            binding.tvTime.text = item.getCreateTimeDesc()
         }
 
     }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentReplyFooter
 import com.welmerel.cartoon.databinding.ItemDynamicCommentReplyFooterBinding
-import delegate.TypedDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import app.util2.setDebouncedClickListener
 
 class DynamicCommentReplyFooterItemViewDelegate(
     private val onExpand: (footer: DynamicCommentReplyFooter, position: Int) -> Unit,
     private val onCollapse: (footer: DynamicCommentReplyFooter, position: Int) -> Unit
-) : TypedDelegate<DynamicCommentReplyFooter, DynamicCommentReplyFooterItemViewDelegate.ViewHolder>() {
+) : ItemViewDelegate<DynamicCommentReplyFooter, DynamicCommentReplyFooterItemViewDelegate.ViewHolder>() {
 
     override fun onCreateViewHolder(
         context: Context,

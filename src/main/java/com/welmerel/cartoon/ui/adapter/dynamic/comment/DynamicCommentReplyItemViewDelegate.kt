@@ -15,7 +15,7 @@ import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentReply
 import com.welmerel.cartoon.databinding.ItemDynamicCommentReplyBinding
-import delegate.ItemViewDelegate
+import com.drakeet.multitype.ItemViewDelegate
 
 class DynamicCommentReplyItemViewDelegate(
     private val onReply: (DynamicCommentReply, Int) -> Unit,
@@ -97,12 +97,12 @@ class DynamicCommentReplyItemViewDelegate(
             current = data
             binding.ivAvatar.loadUrl(data.user.avatar, placeholder = R.drawable.ic_placeholder_circle)
             binding.tvNickname.text = data.user.nickName
-            binding.ivLevel.setImageDrawable(data.user.levelIcon)
+            binding.ivLevel.setImageDrawable(data.user.getLevelIcon())
             // With no target user, the comment shows plain content with no prefix or color span.
             binding.tvComment.text = data.targetUser?.let {
                 buildReplyText(it.nickName, data.content)
             } ?: data.content
-            binding.tvTime.text = data.createTimeDesc
+            binding.tvTime.text = data.getCreateTimeDesc()
         }
     }
 }

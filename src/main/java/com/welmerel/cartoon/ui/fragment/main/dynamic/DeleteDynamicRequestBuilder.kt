@@ -2,29 +2,21 @@ package com.welmerel.cartoon.ui.fragment.main.dynamic
 
 import app.api.DynamicApi
 import app.http.callback.ApiRequest
+import errors.ErrorMessages
+import result.Empty
 
-// Configures the request that deletes a dynamic post and updates the list afterwards.
+// Configures the request that deletes a dynamic post and removes it from the list.
 internal class DeleteDynamicRequestBuilder(
     private val dynamicId: Long,
     private val fragment: DynamicListFragment
-) : (ApiRequest<Unit>) -> Unit {
-    override fun invoke(httpRequest: ApiRequest<Unit>) {
+) : (ApiRequest<Empty>) -> Unit {
+    override fun invoke(httpRequest: ApiRequest<Empty>) {
         httpRequest.request {
-            DynamicApi.getPostStatus(dynamicId)
+            DynamicApi.deletePost(dynamicId)
         }
-        httpRequest.onComplete {
-            fragment.loadDynamicList()
-        }
-        // All three result arguments are ignored, so any result removes this id from the view
-        // model store.
-        httpRequest.onResult { _, _, _ ->
-            fragment.viewModelStoreProvider.deleteDynamicById(dynamicId)
-        }
-        httpRequest.onMessage(LogStringHandler)
-        httpRequest.onFailure(ReportErrorHandler)
-        // A retry reloads the list, just as completion does.
-        httpRequest.onRetry {
-            fragment.loadDynamicList()
-        }
+        // Only a confirmed delete removes this id from the list.
+        httpRequest.onSuccess(OnDeleteSuccess(fragment, dynamicId))
+        httpRequest.onError { LogStringHandler(ErrorMessages.from(it)) }
+        httpRequest.onFail(ReportErrorHandler)
     }
 }

@@ -1,18 +1,18 @@
 package com.welmerel.cartoon.ui.fragment.main.dynamic
 
 import app.ui.ToastUtil
-import kotlin.jvm.functions.Function3
+import result.Empty
 
 /**
  * 删除动态回调
  */
 class DynamicDeleteCallback(private val fragment: DynamicListFragment, private val dynamicId : Long) :
-    Function3<Int, String, Unit, Unit> {
+    Function3<Int, String, Empty?, Unit> {
     /**
      * Removes the item from the list whatever code is passed, then shows message unchanged.
      */
-    override fun invoke(code: Int, message: String, data: Unit) {
-        fragment.viewModel.deleteDynamic(dynamicId, true)
+    override fun invoke(code: Int, message: String, data: Empty?) {
+        fragment.adapter.removeDynamic(dynamicId)
         ToastUtil.showLong(message)
     }
 }

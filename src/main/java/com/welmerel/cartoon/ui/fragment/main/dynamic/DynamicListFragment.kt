@@ -30,6 +30,8 @@ import app.fragment.FragmentPage
 import app.view.ViewBinder
 import app.view.RecyclerViewBinder
 import app.ui.ToastUtil
+import app.api.DynamicApi
+import result.Empty
 
 /**
  * Shows one partition's dynamics, paged by a string cursor where "0" means the first page.
@@ -55,13 +57,13 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
      * on resume and the event-driven refresh.
      */
     private var isRequesting = false
-    private val viewModel: DynamicVM by viewModels()
+    internal val viewModel: DynamicVM by viewModels()
     private var partitionId = -1
     /**
      * Cursor for the next load. It starts at "0" and is replaced by each response's next value.
      */
-    private var nextPage: String? = "0"
-    private val adapter = DynamicAdapter(
+    private var nextPage: String = "0"
+    internal val adapter = DynamicAdapter(
         { dynamic ->
             showMoreDialog(dynamic)
         },
@@ -72,8 +74,8 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
     private fun showReportDialog(dynamic: Dynamic) {
         val title = getString(R.string.dl_report_title)
         val content = getString(R.string.dl_report_dynamic)
-        val dialog = ConfirmCancelDialog.newInstance(title, content, highlightConfirm = true).apply {
-            onConfirmAction = {
+        val dialog = ConfirmCancelDialog.create(title, content).apply {
+            setOnConfirmAction {
                 reportDynamic(dynamic.id)
             }
         }
@@ -85,15 +87,14 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
         val userId = UserSession.instance.getUser()?.user?.userId
         val dialog = DynamicMoreActionDialog.newInstance(userId == dynamic.user.userId)
             .apply {
-                onCopyAction = {
-                }
-                onShareAction = {
+                setOnCopyAction(DynamicContentAction(dynamic))
+                setOnShareAction {
                     saveDynamicImages(dynamic)
                 }
-                onMoveAction = {
+                setOnMoveAction {
                     LoginGate.runIfLoggedIn { showReportDialog(dynamic) }
                 }
-                onDeleteAction = {
+                setOnDeleteAction {
                     LoginGate.runIfLoggedIn { showDeleteDialog(dynamic) }
                 }
             }
@@ -103,8 +104,8 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
     private fun showDeleteDialog(dynamic: Dynamic) {
         val title = getString(R.string.delete)
         val content = getString(R.string.dl_delete_dynamic_hint)
-        val dialog = ConfirmCancelDialog.newInstance(title, content).apply {
-            onConfirmAction = {
+        val dialog = ConfirmCancelDialog.create(title, content).apply {
+            setOnConfirmAction {
                 removeDynamic(dynamic.id)
             }
         }
@@ -112,7 +113,7 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
     }
 
     private fun showAdminDialog(dynamic: Dynamic) {
-        if (!UserSession.instance.isLoggedIn()) return
+        if (!UserSession.instance.isLoggedIn) return
         // The isLoggedIn check above is what keeps this non-null assertion from throwing.
         val user = UserSession.instance.getUser()!!
         if (!user.user.isAdmin) {
@@ -132,6 +133,8 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
                     DynamicActionType.BAN_USER -> {
                         banUser(id)
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -139,8 +142,7 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
     }
 
     private fun removeDynamic(id: Long) {
-        httpRequest(this) {
-        }
+        httpRequest(DeleteDynamicRequestBuilder(id, this))
     }
 
     private fun saveDynamicImages(dynamic: Dynamic) {
@@ -157,6 +159,7 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
             try {
                 showLoading(getString(R.string.dd_images_downloading))
                 withContext(Dispatchers.IO) {
+                    saveImagesContinuation(list)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -169,12 +172,9 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
     private fun reportDynamic(id: Long) {
         // Observing with viewLifecycleOwner stops callbacks once the view is destroyed.
         viewModel.dynamicReport(id).observe(viewLifecycleOwner, buildApiResponseObserver {
-            onSuccess {
-            }
-            onError {
-            }
-            onFailure {
-            }
+            onSuccess(ReportSuccessHandler(this@DynamicListFragment))
+            onError(ReportErrorHandler)
+            onFailure(LogStringHandler)
         })
     }
 
@@ -185,12 +185,9 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
             id,
             DynamicActionType.DELETE_DYNAMIC.typeValue
         ).observe(viewLifecycleOwner, buildApiResponseObserver {
-            onSuccess {
-            }
-            onError {
-            }
-            onFailure {
-            }
+            onSuccess(DynamicDeleteCallback(this@DynamicListFragment, id))
+            onError(ShowErrorLambda)
+            onFailure(LogMessageLambda)
             onFinish {
                 hideLoading()
             }
@@ -203,12 +200,11 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
             id,
             DynamicActionType.MUTE_USER.typeValue
         ).observe(viewLifecycleOwner, buildApiResponseObserver {
-            onSuccess {
+            onSuccess { _, _, _ ->
+                adapter.updateBanPost(id, true)
             }
-            onError {
-            }
-            onFailure {
-            }
+            onError(LogErrorLambda)
+            onFailure(LogUrlLambda)
             onFinish {
                 hideLoading()
             }
@@ -221,29 +217,24 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
             id,
             DynamicActionType.BAN_USER.typeValue
         ).observe(viewLifecycleOwner, buildApiResponseObserver {
-            onSuccess {
+            onSuccess { _, _, _ ->
+                adapter.updateBan(id, true)
             }
-            onError {
-            }
-            onFailure {
-            }
+            onError(LogErrorLambda)
+            onFailure(LogUrlLambda)
             onFinish {
                 hideLoading()
             }
         })
     }
 
-    private fun loadList(page: String?) {
+    private fun loadList(page: String) {
         // Each page asks for 20 items. The same page value is handed to showList so it can tell a
         // reload from an append.
         viewModel.getDynamicList(partitionId, page, 20).observe(viewLifecycleOwner, buildApiResponseObserver {
-            onSuccess {
-                showList(page, it)
-            }
-            onError {
-            }
-            onFailure {
-            }
+            onSuccess(OnLoadSuccess(this@DynamicListFragment, page))
+            onError(OnLoadFailed(this@DynamicListFragment))
+            onFailure(StopRefreshing(this@DynamicListFragment))
         })
     }
 
@@ -251,14 +242,14 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
         return FragmentDynamicListBinding.bind(view)
     }
 
-    private fun showList(page: String?, list: DynamicList) {
+    internal fun showList(page: String, list: DynamicList) {
         isRequesting = true
         nextPage = list.next
         // The first page replaces the data, scrolls to the top only if there are items, and
         // recomputes the empty hint. Later pages only append, so the hint keeps its first-page
         // state.
         if (page == "0") {
-            adapter.setData(list.list)
+            adapter.data = list.list
             if (list.list.isNotEmpty()) {
                 binding.list.smoothScrollToPosition(0)
             }

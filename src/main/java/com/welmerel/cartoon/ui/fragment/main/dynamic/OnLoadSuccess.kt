@@ -17,6 +17,6 @@ internal class OnLoadSuccess(
             fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         // Runs after the refresh layout is settled; start is the value this request was made with.
-        fragment.onListLoaded(start, list)
+        fragment.showList(start, list)
     }
 }

@@ -1,7 +1,7 @@
 package com.welmerel.cartoon.ui.fragment.main.dynamic
 
 import app.ui.ToastUtil
-import app.util2.ImageSaver
+import app.util2.saveBitmap
 import app.util2.getBitmapFromUrl
 import com.zaldaria.cartoon.R
 
@@ -25,9 +25,9 @@ suspend fun DynamicListFragment.saveImagesContinuation(imageUrls: List<String>) 
             failCount++
         } else {
             // 下载成功，保存文件
-            val saveResult = ImageSaver.saveBitmap(
+            val saveResult = saveBitmap(
                 bitmap = bitmap,
-                fileName = "${System.currentTimeMillis()}"
+                bitmapName = "${System.currentTimeMillis()}"
             )
 
             // Each URL adds exactly one to success or fail, so the two counts sum to
