@@ -31,15 +31,15 @@ final class CatalogRoutes {
     /**
      * Filter codes, 0 = no filter: area = the cartoon's areaCode, type = its typeCode, mark = its markType + 1
      * (markType 0 ongoing, 1 finished, 2 trailer, 3 paused), collectionType 1 = the viewer's favourites only.
-     * pageSort 0 = hottest, 1 = newest update, 2 = best score.
+     * pageSort as the app's SortType sends it: 0 = newest update, 1 = hottest, 2 = best score.
      */
     static List<JsonObject> filtered(ApiServer.Call c, List<JsonObject> cartoons) {
         int area = c.integer("area", 0), type = c.integer("type", 0), mark = c.integer("mark", 0);
         boolean favouritesOnly = c.integer("collectionType", 0) == 1;
         Comparator<JsonObject> order = switch (c.integer("pageSort", 0)) {
-            case 1 -> Comparator.comparingLong((JsonObject x) -> l(x, "updateTime")).reversed();
+            case 1 -> Comparator.comparingLong((JsonObject x) -> l(x, "hot")).reversed();
             case 2 -> Comparator.comparingDouble((JsonObject x) -> Double.parseDouble(s(x, "score"))).reversed();
-            default -> Comparator.comparingLong((JsonObject x) -> l(x, "hot")).reversed();
+            default -> Comparator.comparingLong((JsonObject x) -> l(x, "updateTime")).reversed();
         };
         return cartoons.stream()
                 .filter(x -> area == 0 || i(x, "areaCode") == area)
@@ -228,7 +228,8 @@ final class CatalogRoutes {
             return c.db.where("favorites", f -> c.uid().equals(s(f, "userId"))).stream().map(f -> c.cartoon(s(f, "videoId")))
                     .filter(x -> x != null && l(x, "updateTime") > since).max(Comparator.comparingLong(x -> l(x, "updateTime")))
                     .map(x -> obj("title", "Your favourite has a new episode", "name", s(x, "name"),
-                            "content", "Updated to EP " + c.episodes(x), "videoId", s(x, "videoId"))).orElse(null);
+                            "content", "Updated to EP " + c.episodes(x), "videoId", s(x, "videoId")))
+                    .orElse(obj("title", "", "name", "", "content", "", "videoId", ""));
         });
         s.on("POST", "/video/url_check/report/android/1.0", c -> {
             c.db.add("playReports", obj("videoId", c.str("videoId"), "anthology", c.integer("anthology", 0),
