@@ -8,6 +8,7 @@ import com.welmerel.cartoon.data.http.home.category.Category
 import com.welmerel.cartoon.data.http.home.page.HomeCategory
 import com.welmerel.cartoon.data.http.search.SearchList
 import net.sydalor.ApiResponse
+import result.Empty
 
 /**
  * 首页 数据

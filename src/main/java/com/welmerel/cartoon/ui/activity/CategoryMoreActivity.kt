@@ -1,6 +1,8 @@
 package com.welmerel.cartoon.ui.activity
 
 import app.analytics2.PageSource
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +20,13 @@ class CategoryMoreActivity : BaseViewBindingThemeActivity<ActivityCategoryMoreBi
         private const val KEY_CATEGORY_ID = "categoryId"
         private const val KEY_CATEGORY_NAME = "categoryName"
         private const val PAGE_SIZE = 20
+
+        fun start(context: Context, categoryId: Int, categoryName: String) {
+            val intent = Intent(context, CategoryMoreActivity::class.java)
+            intent.putExtra(KEY_CATEGORY_ID, categoryId)
+            intent.putExtra(KEY_CATEGORY_NAME, categoryName)
+            context.startActivity(intent)
+        }
     }
 
     private var categoryId = -1

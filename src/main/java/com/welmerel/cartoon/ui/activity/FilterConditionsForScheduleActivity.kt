@@ -12,8 +12,8 @@ import com.welmerel.cartoon.databinding.ActivityFilterConditionsForScheduleBindi
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import app.config.FilterState
 import app.config.UserSession
-import events.EventDispatcher
-import app.settings.CommonConfigStore
+import org.greenrobot.eventbus.EventBus
+import app.settings.SortType
 import app.settings.FollowType
 import app.settings.Region
 
@@ -27,7 +27,7 @@ class FilterConditionsForScheduleActivity
 
         fun start(
             context: Context,
-            sortType: CommonConfigStore,
+            sortType: SortType,
             region: Region,
             followType: FollowType
         ) {
@@ -44,14 +44,14 @@ class FilterConditionsForScheduleActivity
     private fun restoreState() {
         // The keys must match those written in start(). A missing extra gives null and these
         // non-null casts throw, so launch this activity only through start().
-        val sortType = intent.getSerializableExtra("sortType") as CommonConfigStore
+        val sortType = intent.getSerializableExtra("sortType") as SortType
         val region = intent.getSerializableExtra("region") as Region
         val followType = intent.getSerializableExtra("followType") as FollowType
 
         binding.apply {
             when (sortType) {
-                CommonConfigStore.HOT -> sortTypeGroup.check(R.id.rb_sort_by_hot)
-                CommonConfigStore.NEW -> sortTypeGroup.check(R.id.rb_sort_by_new)
+                SortType.HOT -> sortTypeGroup.check(R.id.rb_sort_by_hot)
+                SortType.NEW -> sortTypeGroup.check(R.id.rb_sort_by_new)
                 else -> {}
             }
 
@@ -71,7 +71,7 @@ class FilterConditionsForScheduleActivity
 
             // The checked state is restored first, so disabling only stops the user from picking
             // this option.
-            if (!UserSession.instance.isLoggedIn()) {
+            if (!UserSession.isLoggedIn) {
                 // 未登录时无法设置"以收藏状态进行筛选"
                 followCollectionRadio.apply {
                     text = getString(R.string.filterconditions_follow_for_collection_no_login)
@@ -98,8 +98,8 @@ class FilterConditionsForScheduleActivity
         // Any id other than the hot button, including no selection, falls back to NEW. Region and
         // follow type likewise fall back to UNLIMITED.
         val sortType = when (binding.sortTypeGroup.checkedRadioButtonId) {
-            R.id.rb_sort_by_hot -> CommonConfigStore.HOT
-            else -> CommonConfigStore.NEW
+            R.id.rb_sort_by_hot -> SortType.HOT
+            else -> SortType.NEW
         }
         val region = when (binding.regionGroup.checkedRadioButtonId) {
             R.id.rb_region_for_inland -> Region.INLAND
@@ -115,9 +115,9 @@ class FilterConditionsForScheduleActivity
         // The shared state is updated before the event is posted, so subscribers that read
         // FilterState see the new conditions.
         FilterState.instance.update(sortType, region, followType)
-        AnalyticsTracker.eventReporter.trackScheduleFilter(sortType, region, followType)
+        AnalyticsTracker.trackScheduleFilter(sortType, region, followType)
         // 发送筛选条件改变的事件
-        EventDispatcher.getDefault().post(ScheduleFilterConditionsChangeEvent())
+        EventBus.getDefault().post(ScheduleFilterConditionsChangeEvent())
         // Close only after saving and notifying. Going back instead leaves the stored conditions
         // unchanged.
         finish()

@@ -15,7 +15,7 @@ import com.welmerel.cartoon.data.http.filter.VideoFilterList
 import com.welmerel.cartoon.data.http.filter.VideoTypeList
 import com.welmerel.cartoon.databinding.ActivityVideosForSpecificTypeBinding
 import com.welmerel.cartoon.ui.activity.FilterConditionsActivity.PublishType
-import com.welmerel.cartoon.ui.activity.FilterConditionsActivity.Region
+import com.welmerel.cartoon.ui.activity.FilterConditionsActivity.RegionType as Region
 import com.welmerel.cartoon.ui.activity.FilterConditionsActivity.SortType
 import com.welmerel.cartoon.ui.activity.FilterConditionsActivity.StatusType
 import com.welmerel.cartoon.ui.adapter.search.VideoAdapter

@@ -41,9 +41,9 @@ class VideoUpdateDialog : BaseViewBindingDialogFragment<DialogVideoUpdateBinding
             if (isChecked) {
                 // A stored time keeps isUpdateReminderExpired false for the next seven days, while
                 // 0 makes it true again at once.
-                AppSettings.updateReminder.write(System.currentTimeMillis())
+                AppSettings.videoUpdateNoHintCheckTime = System.currentTimeMillis()
             } else {
-                AppSettings.updateReminder.write(0)
+                AppSettings.videoUpdateNoHintCheckTime = 0
             }
         }
 
@@ -60,7 +60,7 @@ class VideoUpdateDialog : BaseViewBindingDialogFragment<DialogVideoUpdateBinding
 
         // 未记录时间或距上次记录已超过7天时返回 true
         fun isUpdateReminderExpired(): Boolean {
-            val expiredReminder = AppSettings.updateReminder.read()
+            val expiredReminder = AppSettings.videoUpdateNoHintCheckTime
             return if (0L == expiredReminder) {
                 true
             } else {
@@ -74,19 +74,19 @@ class VideoUpdateDialog : BaseViewBindingDialogFragment<DialogVideoUpdateBinding
     override fun initView(savedInstanceState: Bundle?) {
         // 获取更新视频的信息
         videoUpdateInfo = requireArguments().getParcelable("VideoUpdateInfo")!!
-        getBinding<DialogVideoUpdateBinding>().apply {
-            updateContentText.text = StringBuilder().apply {
+        binding.apply {
+            tvUpdateContent.text = StringBuilder().apply {
                 append(videoUpdateInfo.videoUpdateHint).append('\n')
                 append(videoUpdateInfo.videoName).append('\n')
                 append(videoUpdateInfo.videoUpdateProgress)
             }.toString()
-            noHintCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            cbNoHintInSevenDays.setOnCheckedChangeListener { buttonView, isChecked ->
                 onNotifyCheckedChanged(
                     buttonView,
                     isChecked
                 )
             }
-            viewImmediateText.setOnClickListener { v -> openVideoDetail(this@VideoUpdateDialog, v) }
+            tvViewImmediate.setOnClickListener { v -> openVideoDetail(this@VideoUpdateDialog, v) }
         }
     }
 

@@ -76,7 +76,7 @@ class HomeCategoryHeaderAdapter : BaseAdapter<List<HomeBannerCompat>, HomeCatego
 
         init {
             val banner = binding.banner
-            banner.Kkkkkkkkkkkkkkkkkkkkkk(0)
+            banner.setPageMargin(0)
             banner.setAdapter(bannerAdapter)
             banner.setOnPageClickListener { view, position ->
                 val compat = bannerAdapter.getData()[position]
@@ -105,21 +105,21 @@ class HomeCategoryHeaderAdapter : BaseAdapter<List<HomeBannerCompat>, HomeCatego
                     Logger.logDebug("HomeCategoryHeader", "onPageSelected:${position}")
                 }
             })
-            banner.Wwwwwwwwwwwwwwwwwwwwwwwwwwww()
+            banner.create()
         }
 
         fun onPause() {
-            binding.banner.Kkkkkkkkkkkkkkkkkkkk()
+            binding.banner.stopLoop()
             Logger.logDebug("HomeCategoryHeader", "ON_PAUSE")
         }
 
         fun onResume() {
-            binding.banner.Kkkkkkkkkkkkkkkkkkkkk()
+            binding.banner.startLoop()
             Logger.logDebug("HomeCategoryHeader", "ON_RESUME")
         }
 
         fun bindData(data: List<HomeBannerCompat>) {
-            binding.banner.Wwwwww(data)
+            binding.banner.refreshData(data)
         }
 
         companion object
