@@ -7,6 +7,7 @@ import app.util2.setDebouncedClickListener
 import com.welmerel.cartoon.data.http.home.page.HomeCategory
 import com.welmerel.cartoon.databinding.ItemHomeAdRewardBinding
 import com.welmerel.cartoon.databinding.ItemHomeCategoryBinding
+import com.welmerel.cartoon.ui.activity.CategoryMoreActivity
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
 
 class HomeCategoryAdapter(val clickAdReward: () -> Unit) : BaseAdapter<HomeCategory, RecyclerView.ViewHolder>() {
@@ -30,12 +31,17 @@ class HomeCategoryAdapter(val clickAdReward: () -> Unit) : BaseAdapter<HomeCateg
          * is recycled.
          */
         private val videoAdapter = HomeCategoryVideoAdapter()
+        private lateinit var current: HomeCategory
 
         init {
             binding.rvCategory.adapter = videoAdapter
+            binding.tvCategoryMore.setDebouncedClickListener {
+                CategoryMoreActivity.start(itemView.context, current.categoryId, current.categoryName)
+            }
         }
 
         fun bind(data: HomeCategory) {
+            current = data
             binding.categoryName.text = data.categoryName
             videoAdapter.setData(data.list)
         }
