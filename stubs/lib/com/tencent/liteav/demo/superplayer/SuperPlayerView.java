@@ -6,7 +6,10 @@
 // VodSuperInitializer, or the file for a local path); then playing and a progress tick each second,
 // or onError when the address fails. It keeps the VIP trial (the VIP view stops playback once the
 // trial time is used up), shows the danmaku of the current second in one line, and has a small
-// control bar: back, play/pause, cast, full screen.
+// control bar: back, play/pause, cast, full screen, and the kit's panels from the app's own
+// ui/view classes: episodes (AnthologyView), routes (SourceRouteView), danmaku settings
+// (DanmukuSettingView with DanmukuFilterKeywordView and DanmukuFilterKeywordInputDialog) and the
+// send box (DanmukuInputDialog).
 package com.tencent.liteav.demo.superplayer;
 
 import android.content.Context;
@@ -17,6 +20,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,6 +29,14 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.superplayer.model.SimpleDanmuku;
 import com.tencent.liteav.demo.superplayer.model.SimpleSourceRouteModel;
+import com.tencent.liteav.demo.superplayer.ui.view.AnthologyView;
+import com.tencent.liteav.demo.superplayer.ui.view.DanmukuFilterKeywordInputDialog;
+import com.tencent.liteav.demo.superplayer.ui.view.DanmukuFilterKeywordView;
+import com.tencent.liteav.demo.superplayer.ui.view.DanmukuInputDialog;
+import com.tencent.liteav.demo.superplayer.ui.view.DanmukuSettingView;
+import com.tencent.liteav.demo.superplayer.ui.view.SourceRouteView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,6 +58,7 @@ public class SuperPlayerView extends FrameLayout {
 
     /** LiteAV's "network disconnected" error, reported when an address does not answer. */
     private static final int PLAY_ERR_NET_DISCONNECT = -2301;
+    private static final float TEXT_SIZE_SP = 14;
     private static final ExecutorService PROBE = Executors.newSingleThreadExecutor();
     private static OkHttpClient client;
 
@@ -72,6 +85,11 @@ public class SuperPlayerView extends FrameLayout {
     private TextView fullScreenButton;
     private LinearLayout vipView;
     private TextView vipTip;
+    private FrameLayout panel;
+    private AnthologyView anthologyView;
+    private SourceRouteView sourceRouteView;
+    private DanmukuSettingView danmukuSettingView;
+    private DanmukuFilterKeywordView filterKeywordView;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -127,6 +145,22 @@ public class SuperPlayerView extends FrameLayout {
         bottom.addView(fullScreenButton);
         addView(bottom, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
+        LinearLayout side = new LinearLayout(context);
+        side.setOrientation(LinearLayout.VERTICAL);
+        side.addView(button(context, "Episodes", v -> showPanel(anthologyView)));
+        side.addView(button(context, "Routes", v -> {
+            if (callback != null) {
+                sourceRouteView.setSourceRouteList(callback.acquireSourceRouteList());
+                sourceRouteView.setCurrentSourceRoute(callback.acquireCurrentSourceRoute());
+            }
+            showPanel(sourceRouteView);
+        }));
+        side.addView(button(context, "Danmaku", v -> showPanel(danmukuSettingView)));
+        side.addView(button(context, "Send", v -> showDanmukuInput()));
+        addView(side, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+
+        initPanels(context);
+
         vipView = new LinearLayout(context);
         vipView.setOrientation(LinearLayout.VERTICAL);
         vipView.setGravity(Gravity.CENTER);
@@ -160,6 +194,85 @@ public class SuperPlayerView extends FrameLayout {
         TextView view = label(context, text);
         view.setOnClickListener(listener);
         return view;
+    }
+
+    private void initPanels(Context context) {
+        anthologyView = new AnthologyView(context);
+        anthologyView.setOnAnthologyChangeListener(model -> {
+            showPanel(null);
+            play(modelList.indexOf(model), 0);
+        });
+        sourceRouteView = new SourceRouteView(context);
+        sourceRouteView.setOnSourceRouteSwitchListener(model -> {
+            showPanel(null);
+            if (callback != null) {
+                callback.onSourceRouteChange(model);
+            }
+        });
+        danmukuSettingView = new DanmukuSettingView(context);
+        DanmukuSettingView.OnConfChangeListener<Boolean> refresh = on -> showDanmuku();
+        danmukuSettingView.setOnFilterScrollChangeListener(refresh);
+        danmukuSettingView.setOnFilterTopChangeListener(refresh);
+        danmukuSettingView.setOnFilterBottomChangeListener(refresh);
+        danmukuSettingView.setOnFilterColorChangeListener(refresh);
+        danmukuSettingView.setOnAlphaChangeListener(alpha -> danmukuView.setAlpha(alpha));
+        danmukuSettingView.setOnTextSizeChangeListener(scale -> danmukuView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP * scale));
+        // One still line has no area to fill and nothing scrolls: the panel only stores these two.
+        danmukuSettingView.setOnRegionChangeListener(region -> { });
+        danmukuSettingView.setOnSpeedChangeListener(speed -> { });
+        danmukuSettingView.setOnKeywordFilterListener(new DanmukuSettingView.OnKeywordFilterListener() {
+            @Override
+            public void onAddKeyword() {
+                DanmukuFilterKeywordInputDialog dialog = DanmukuFilterKeywordInputDialog.newInstance();
+                dialog.setFilterKeywordChangeListener(keywords -> {
+                    filterKeywordView.updateFilterKeywordList(Arrays.asList(keywords));
+                    showDanmuku();
+                });
+                dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "filterKeywordInput");
+            }
+
+            @Override
+            public void onEditKeyword() {
+                showPanel(filterKeywordView);
+            }
+        });
+        filterKeywordView = new DanmukuFilterKeywordView(context);
+        filterKeywordView.setFilterKeywordChangeListener(keywords -> showDanmuku());
+
+        panel = new FrameLayout(context);
+        for (View view : new View[] {anthologyView, sourceRouteView, danmukuSettingView, filterKeywordView}) {
+            view.setVisibility(GONE);
+            panel.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        panel.setVisibility(GONE);
+        addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Shows one of the kit's panels over the picture (null, or the one showing: closes it). */
+    private void showPanel(View view) {
+        boolean open = view != null && view.getVisibility() != VISIBLE;
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            panel.getChildAt(i).setVisibility(GONE);
+        }
+        if (open) {
+            if (view == anthologyView) {
+                anthologyView.setUpAnthologies(modelList);
+                anthologyView.setUpAnthologySelected(playingModel);
+            }
+            view.setVisibility(VISIBLE);
+        }
+        panel.setVisibility(open ? VISIBLE : GONE);
+    }
+
+    /** The kit's send box; what the user types goes to the app through onSendDanmuku. */
+    private void showDanmukuInput() {
+        DanmukuInputDialog dialog = DanmukuInputDialog.newInstance(true);
+        dialog.setOnInputListener((text, type, color) -> {
+            if (callback != null) {
+                callback.onSendDanmuku(text, type, color);
+            }
+        });
+        dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "danmukuInput");
     }
 
     public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) {
@@ -390,6 +503,7 @@ public class SuperPlayerView extends FrameLayout {
         }
         danmukuView.setText(text);
         danmukuView.setAlpha(storage.getAlpha());
+        danmukuView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP * storage.getScaleTextSize());
     }
 
     private static boolean containsKeyword(String content, List<String> keywords) {
@@ -465,8 +579,12 @@ public class SuperPlayerView extends FrameLayout {
         setState(SuperPlayerDef.PlayerState.INIT);
     }
 
-    /** Leaves full screen on Back; returns whether it did. */
+    /** Closes an open panel or leaves full screen on Back; returns whether it did. */
     public boolean dispatchBackPressed() {
+        if (panel.getVisibility() == VISIBLE) {
+            showPanel(null);
+            return true;
+        }
         if (playerMode == SuperPlayerDef.PlayerMode.FULLSCREEN) {
             switchMode(SuperPlayerDef.PlayerMode.WINDOW);
             return true;
