@@ -11,7 +11,7 @@ import com.welmerel.cartoon.db.ViewHistory
 interface ViewHistoryDao2 {
 
     @Query("SELECT * FROM viewHistory ORDER BY TIMESTAMP DESC")
-    fun getAll(): LiveData<List<ViewHistory?>?>?
+    fun getAll(): LiveData<List<ViewHistory>>
 
     @Query("SELECT * FROM viewHistory WHERE UID IS (:uid)")
     suspend fun findByUid(uid: String): ViewHistory?
@@ -23,7 +23,7 @@ interface ViewHistoryDao2 {
      * Room expands the array into one bound value per uid.
      */
     @Query("DELETE FROM viewHistory WHERE UID IN (:uids)")
-    suspend fun deleteByUids(uids: Array<String?>?)
+    suspend fun deleteByUids(uids: Array<String>)
 
     /**
      * Same order as getAll, but only the newest 20 rows.

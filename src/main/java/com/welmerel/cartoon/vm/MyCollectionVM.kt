@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import app.api.UserApi
 import com.valberex.http.base.BaseHttpViewModel
 import com.welmerel.cartoon.data.http.collection.CollectionList
+import result.Empty
 
 /**
  * 我的-我的收藏Vm
@@ -38,16 +39,16 @@ class MyCollectionVM : BaseHttpViewModel() {
      * @param videoId 视频/图集ID
      * @param type 类型
      */
-    fun collectOrCancel(videoId: String, type: Int) = request<Unit> {
-        UserApi.collectOrCancel(videoId, type)
+    fun collectOrCancel(videoId: String, type: Int) = request<Empty> {
+        UserApi.operateCollection(videoId, type)
     }
 
     /**
      * 取消批量收藏
      * @param videoIds 视频ID
      */
-    fun cancelRangeCollect(videoIds: String) = request<Unit> {
+    fun cancelRangeCollect(videoIds: String) = request<Empty> {
         // All IDs travel in one request as a single string, passed through unchanged.
-        UserApi.cancelCollect(videoIds)
+        UserApi.cancelCollection(videoIds)
     }
 }

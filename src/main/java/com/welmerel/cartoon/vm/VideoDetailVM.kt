@@ -90,7 +90,7 @@ class VideoDetailVM: BaseHttpViewModel() {
         anthology: Int,
         minute: Int,
         ) = request {
-        EmptyData.fetchDownloadUrl(videoId, anthology, minute)
+        EmptyData.fetchDanmuList(videoId, anthology, minute)
     }
     
 }

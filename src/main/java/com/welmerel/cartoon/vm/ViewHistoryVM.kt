@@ -3,7 +3,7 @@ package com.welmerel.cartoon.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.AppConfig
+import app.config3.AppHolder
 import com.welmerel.cartoon.db.ViewHistory
 import com.welmerel.cartoon.db.ViewHistoryDatabase
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ViewHistoryVM : ViewModel() {
 
 
-    private val database: ViewHistoryDatabase = ViewHistoryDatabase.getDatabase(AppConfig.context)
+    private val database: ViewHistoryDatabase = ViewHistoryDatabase.getDatabase(AppHolder.context)
 
     // 插入数据
     fun insert(viewHistory: ViewHistory) {
