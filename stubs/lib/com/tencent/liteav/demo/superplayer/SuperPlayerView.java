@@ -515,9 +515,10 @@ public class SuperPlayerView extends FrameLayout {
         return false;
     }
 
-    /** Holds the danmaku of one minute of the current episode (positions in milliseconds). */
+    /** Holds the danmaku of one minute of the current episode (positions in milliseconds); callable from any thread. */
     public void initMinuteDanmuku(int minute, List<SimpleDanmuku> danmukuList) {
-        minuteDanmuku.put(minute, new ArrayList<>(danmukuList));
+        List<SimpleDanmuku> copy = new ArrayList<>(danmukuList);
+        main.post(() -> minuteDanmuku.put(minute, copy));
     }
 
     /** Adds the user's own danmaku at the current position and shows it. */

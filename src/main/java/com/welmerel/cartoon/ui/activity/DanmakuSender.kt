@@ -8,12 +8,12 @@ internal class DanmakuSender(
     private val content: String,
     private val type: Int,
     private val color: String,
-) : (Int, String, Unit) -> Unit {
+) : (Int, String, Unit?) -> Unit {
 
     /**
      * The request results are ignored; the danmaku captured at construction is sent.
      */
-    override fun invoke(p1: Int, p2: String, p3: Unit) {
+    override fun invoke(p1: Int, p2: String, p3: Unit?) {
         activity.binding.playerView.sendDanmuku(content, type, color)
     }
 }

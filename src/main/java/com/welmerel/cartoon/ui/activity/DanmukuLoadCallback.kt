@@ -30,6 +30,6 @@ internal class DanmukuLoadCallback(
         val currentId = playerView.playingModel?.videoAnthology ?: return
         // Only the first item is checked; replies for another video or episode are dropped.
         if (data[0].videoId != activity.videoId || data[0].anthology != currentId) return
-        activity.lifecycleScope.launch { activity.loadDanmaku(data, minute) }
+        activity.lifecycleScope.launch { activity.loadMinuteDanmuBlock(data, minute) }
     }
 }

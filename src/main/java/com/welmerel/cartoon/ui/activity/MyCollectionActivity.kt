@@ -69,7 +69,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
         // 编辑按钮
         tvCollectionEdit.setDebouncedClickListener {
             // With an empty list there is nothing to select, so edit mode is never entered.
-            if (adapter.getData().isEmpty()) return@setDebouncedClickListener
+            if (adapter.data.isEmpty()) return@setDebouncedClickListener
             viewModel.toggleEditMode { isEditMode ->
                 if (isEditMode) {
                     enterEditMode()
@@ -102,7 +102,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
         tvCollectionEdit.setText(this@MyCollectionActivity.resources.getString(R.string.downloadvideodetail_edit))
         llFootManager.isVisible=false
         viewCheck.isSelected = false
-        adapter.setSelectionMode(false)
+        adapter.selectionMode = false
     }
 
     private fun enterEditMode() = with(binding) {
@@ -113,7 +113,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
         llFootManager.isVisible=true
         // 延迟到下一帧让高度更新后再滚动
         llFootManager.post { scrollToEnd() }
-        adapter.setSelectionMode(true)
+        adapter.selectionMode = true
     }
 
     // 按底部管理栏的高度滚动列表
@@ -142,7 +142,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
                     binding.refresh.finishLoadMore(false)
                     ToastUtil.showShort(errorMsg)
                 }
-                onError {
+                onMessage {
                     binding.refresh.finishRefresh(false)
                     binding.refresh.finishLoadMore(false)
                     ToastUtil.showShort(it)
@@ -157,7 +157,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
 
         // "0" 为首页
         if (page == "0") {
-            adapter.setData(collection.myCollection)
+            adapter.data = collection.myCollection
             updateEmptyState()
         } else {
             adapter.addCollections(collection.myCollection)
@@ -165,7 +165,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
     }
 
     private fun updateEmptyState() = with(binding) {
-        if (adapter.getData().isEmpty()) {
+        if (adapter.data.isEmpty()) {
             // The list and header are only hidden here, never shown again, so an emptied list
             // stays replaced by the hint.
             refresh.isVisible = false
@@ -177,7 +177,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
     private fun deleteSelected() {
         // The same selected items are removed after the server succeeds, so the list is unchanged
         // if deletion fails.
-        val selected = adapter.getData().filter { it.select }
+        val selected = adapter.data.filter { it.select }
         if (selected.isEmpty()) {
             ToastUtil.showShortRes(R.string.ct_delete_video_empty_tip)
             return
@@ -185,7 +185,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
         showLoading()
         val videoIds =
             selected.joinToString(",") { it.videoId }
-        viewModel.collectOrCancel(videoIds).observe(
+        viewModel.cancelRangeCollect(videoIds).observe(
             this, buildApiResponseObserver {
                 onComplete { dismissLoading() }
                 onSuccess { _, _, _ ->
@@ -198,7 +198,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
                 onFailure { _, errorMsg ->
                     ToastUtil.showShort(errorMsg)
                 }
-                onError {
+                onMessage {
                     ToastUtil.showShort(it)
                 }
             }

@@ -8,7 +8,7 @@ import app.ui.ToastUtil
  */
 class RewardCallback(val onFinished: () -> Unit, val callOnError: Boolean) : RewardAdHelper.RewardListener {
 
-    override fun onRewardGranted() {
+    override fun onRewardArrived() {
         onFinished()
         ToastUtil.showLong("奖励已发放")
     }

@@ -1,17 +1,16 @@
 package com.welmerel.cartoon.ui.activity
 
-import ad.RewardVideoAdLoader
+import app.ad.RewardAdHelper
 import app.analytics2.AnalyticsTracker
-import analytics.EnterFrom
+import app.analytics2.PageSource
 import app.config.UserSession
 import common.hideSoftInput
 import app.prefs.PlayHistoryStore
-import manager.AccountManager
-import manager.AppConfigManager
+import app.config.CommonConfigManager
 import manager.ensureLogin
 import net.buildApiResponseObserver
 import tracking.VideoPlayInfo
-import utils.CollectionUtil
+import app.ui.EmptyUtils
 import app.ui.ToastUtil
 
 import android.annotation.SuppressLint
@@ -66,20 +65,20 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     companion object {
 
-        fun start(context: Context, videoId: String, from: EnterFrom, pinTopCommentId: Long = 0L) {
+        fun start(context: Context, videoId: String, from: PageSource, pinTopCommentId: Long = 0L) {
             val intent = Intent(context, VideoDetailActivity::class.java)
             intent.putExtra("videoId", videoId)
             intent.putExtra("pinTopCommentId", pinTopCommentId)
             context.startActivity(intent)
 
-            AnalyticsTracker.trackVideoPlay(videoId, from.fromId, from.fromDesc)
+            AnalyticsTracker.trackVideoDetailFrom(videoId, from.fromId, from.fromDesc)
         }
     }
 
     private var showHintJob: Job? = null
 
     private lateinit var videoDetailInfo: VideoDetailInfo
-    private lateinit var currentSourceRoute: VideoSourceRoute
+    lateinit var currentSourceRoute: VideoSourceRoute
 
     private val videoDetailVM: VideoDetailVM by viewModels()
 
@@ -87,7 +86,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     private var viewHistory = ViewHistory()
 
-    private lateinit var videoId: String
+    lateinit var videoId: String
     private lateinit var videoPlayList: List<SuperPlayerModel>
 
     private var pinTopCommentId: Long = 0L
@@ -99,7 +98,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
     private lateinit var videoPlayPageStatistics: VideoPlayPageStatistics
 
     init {
-        val config: CommonConfig? = AppConfigManager.getCommonConfig()
+        val config: CommonConfig? = CommonConfigManager.getConfig()
         watchVideoLimitOpen = config?.isWatchVideoLimitOpen ?: true
     }
 
@@ -121,9 +120,8 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     }
 
-    override fun getPlayerView(): SuperPlayerView {
-        return binding.cplayerView
-    }
+    override val playerView: SuperPlayerView
+        get() = binding.cplayerView
 
     override fun onClickNotOpenVip() {
         super.onClickNotOpenVip()
@@ -137,7 +135,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     override fun onClickOpenVip() {
         super.onClickOpenVip()
-        showRewardAd(AppConfigManager.isRewardAdEnabled()) {
+        showRewardAd(CommonConfigManager.isVipEnabled) {
             replayCurrent()
         }
     }
@@ -148,10 +146,10 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
         videoDetailVM
             .requestValidVideoModel(videoId, videoAnthology, currentSourceRoute.routeId)
             .observe(this, buildApiResponseObserver {
-                onSuccess {
-                    callback.onAcquireSuccess(toSuperPlayerModel(it))
+                onSuccess { _, _, item ->
+                    callback.onAcquireSuccess(toSuperPlayerModel(item!!))
                 }
-                onFailure {
+                onFailure { _, _ ->
                     callback.onAcquireFail()
                 }
                 onError {
@@ -292,9 +290,9 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
     }
 
     fun onSourceRouteSelected(videoSourceRoute: VideoSourceRoute) {
-        if (videoSourceRoute.isVipRoute() && !AccountManager.isVip()) {
+        if (videoSourceRoute.isVipRoute() && !UserSession.isValid) {
             showVipHint {
-                val rewardAdEnabled = AppConfigManager.isRewardAdEnabled()
+                val rewardAdEnabled = CommonConfigManager.isVipEnabled
                 showRewardAd(rewardAdEnabled) {
                     switchRoute(videoSourceRoute)
                 }
@@ -339,8 +337,8 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
             loading(cancelable = false)
             videoDetailVM.requestVideoDetail(videoId).observe(this@VideoDetailActivity, buildApiResponseObserver {
-                onSuccess {
-                    bindVideoInfo(it)
+                onSuccess { _, _, info ->
+                    bindVideoInfo(info!!)
                 }
             })
         }
@@ -441,7 +439,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     private fun toSuperPlayerModelList(anthologyList: List<VideoAnthologyItem>): List<SuperPlayerModel> {
         val modelList = ArrayList<SuperPlayerModel>()
-        if (CollectionUtil.isNotEmpty(anthologyList)) {
+        if (EmptyUtils.isNotEmpty(anthologyList)) {
             for (item in anthologyList) {
                 modelList.add(toSuperPlayerModel(item))
             }
@@ -454,7 +452,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
             getString(R.string.vd_video_intro),
             getString(R.string.vd_video_comment)
         )
-        val isCommentEnabled = AppConfigManager.isCommentEnabled()
+        val isCommentEnabled = CommonConfigManager.isCommentOpen
         val isCommentOpen = info.videoDetail!!.isCommentOpen
         binding.vp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
@@ -527,8 +525,8 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
         videoDetailVM.loadVideoPlayAnthologyList(videoId, sourceRoute.routeId).observe(
             this,
             buildApiResponseObserver {
-                onSuccess {
-                    changeSourceRoute(sourceRoute, it)
+                onSuccess { _, _, anthologyList ->
+                    changeSourceRoute(sourceRoute, anthologyList!!)
                 }
                 onFailure { }
                 onError { }
@@ -552,7 +550,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     private fun reportError(what: Int, msg: String) {
         val playingModel = binding.cplayerView.playingModel
-        videoDetailVM.reportVideoPlayError(
+        videoDetailVM.videoPlayErrorReport(
             videoId, playingModel.videoAnthology, playingModel.videoType,
             currentSourceRoute.routeId, what, msg
         ).observe(
@@ -564,7 +562,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     private fun switchToNextRoute() {
         var sourceRouteList = videoDetailInfo.videoDetail!!.routeList
-        if (!AccountManager.isVip()) {
+        if (!UserSession.isValid) {
             sourceRouteList = sourceRouteList.filter {
                 !it.isVipRoute()
             }
@@ -593,12 +591,12 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
     }
 
     private fun switchRoute(sourceRoute: VideoSourceRoute) {
-        AccountManager.grantRewardVip()
+        UserSession.renewVip()
         loadAnthologyList(sourceRoute)
     }
 
     private fun replayCurrent() {
-        AccountManager.grantRewardVip()
+        UserSession.renewVip()
         binding.cplayerView.replayCurrentIndexInList()
     }
 
@@ -617,7 +615,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
             return
         }
         videoDetailVM
-            .sendComment(
+            .sendDanmu(
                 videoId,
                 playingModel.videoAnthology,
                 content,
@@ -628,7 +626,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
             .observe(
                 this,
                 buildApiResponseObserver {
-                    onSuccess { }
+                    onSuccess(DanmakuSender(this, content, type, color))
                     onFailure { }
                     onError { }
                 }
@@ -640,7 +638,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
             videoDetailVM.loadMinuteDanmuList(videoId, videoAnthology, minute).observe(
                 this@VideoDetailActivity,
                 buildApiResponseObserver {
-                    onSuccess { }
+                    onSuccess(DanmukuLoadCallback(this@VideoDetailActivity, minute))
                 }
             )
         }
@@ -651,7 +649,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
         if (!watchVideoLimitOpen) {
             return
         }
-        if (AccountManager.isWatchLimitExempt()) {
+        if (UserSession.isLoggedIn) {
             return
         }
 
@@ -666,7 +664,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
                     return
                 }
 
-                if (playHistoryWrapper.playHistoriesList.size >= 0) {
+                if (playHistoryWrapper.playHistoriesList.size >= 3) {
                     binding.cplayerView.pausePlay()
                     showToLoginHint()
                 } else {
@@ -685,11 +683,11 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
     }
 
     private fun showRewardAd(rewardAdEnabled: Boolean, onReward: () -> Unit) {
-        RewardVideoAdLoader().load("YOUR_REWARD_AD_CODE_ID", this) {
+        RewardAdHelper().loadRewardAd("YOUR_REWARD_AD_CODE_ID", this, RewardCallback({
             if (rewardAdEnabled) {
                 onReward()
             }
-        }
+        }, false))
     }
 
     private fun showToLoginHint() {

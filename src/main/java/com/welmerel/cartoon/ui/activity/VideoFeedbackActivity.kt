@@ -127,13 +127,13 @@ class VideoFeedbackActivity : BaseViewBindingThemeActivity<ActivityVideoFeedback
     showLoading()
     viewModel.videoFeedback(videoId, selectedAnthology.pos, description)
       .observe(this, buildApiResponseObserver {
-        onSuccess {
+        onSuccess { _, msg, _ ->
           dismissLoading()
-          ToastUtil.showShort(it)
+          ToastUtil.showShort(msg)
         }
         // An API error keeps the screen open so the text can be resent. A failure closes it.
         onError { errCode, errMsg -> dismissLoading(); ToastUtil.showShort(errMsg) }
-        onFailure { _, errMsg, _ ->
+        onMessage { errMsg ->
           dismissLoading()
           ToastUtil.showShort(errMsg)
           finish()

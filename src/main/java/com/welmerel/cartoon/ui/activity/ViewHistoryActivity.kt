@@ -69,7 +69,7 @@ class ViewHistoryActivity : BaseViewBindingThemeActivity<ActivityViewHistoryBind
     }
 
     fun observeData() {
-        viewModel.historyLiveData.observe(this) { historyList ->
+        viewModel.getAllHistory().observe(this) { historyList ->
             showList(historyList)
         }
     }

@@ -96,14 +96,14 @@ class VideoCommentFragment :
         // Only the first load asks for the pinned comment; refresh and paging pass 0L.
         viewModel.loadVideoComments(videoId, pinTopCommentId, "0", "", 20, sortType)
             .observe(viewLifecycleOwner, buildApiResponseObserver<DouyinCommentList> {
-                onSuccess {
-                    handleCommentPage("0", "", it)
+                onSuccess { _, _, list ->
+                    handleCommentPage("0", "", list!!)
                 }
                 onFailure {
                     ToastUtil.showLong(it)
                 }
-                onError {
-                    ToastUtil.showLong(it)
+                onError { _, msg ->
+                    ToastUtil.showLong(msg)
                 }
                 onComplete {
                     binding.pb.isVisible = false
@@ -178,16 +178,16 @@ class VideoCommentFragment :
         cancelJob()
         viewModel.loadVideoComments(videoId, 0L, next, next2, 20, sortType)
             .observe(viewLifecycleOwner, buildApiResponseObserver<DouyinCommentList> {
-                onSuccess { result ->
+                onSuccess { _, _, result ->
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
-                    handleCommentPage(next, next2, result)
+                    handleCommentPage(next, next2, result!!)
                 }
                 onFailure {
                     binding.refresh.finishRefresh(false)
                     binding.refresh.finishLoadMore(false)
                 }
-                onError {
+                onError { _, _ ->
                     binding.refresh.finishRefresh(false)
                     binding.refresh.finishLoadMore(false)
                 }
@@ -237,8 +237,10 @@ class VideoCommentFragment :
         // cannot insert into a list that changed under it.
         cancelJob()
         job = viewLifecycleOwner.lifecycleScope.launch {
-            val result = viewModel.loadVideoCommentReplies(videoId, footer.commentId, footer.next, 20)
+            val result = ReplyPageFetcher(footer)().data!!
             val replies = result.replyList
+            footer.more = result.more
+            footer.next = result.next
             adapter.items = ArrayList<Any>().apply {
                 addAll(adapter.items)
                 // Replies are inserted at the footer's index. This pushes the footer down to
@@ -288,14 +290,14 @@ class VideoCommentFragment :
         showLoading()
         // Parent id 0 sends a top-level comment rather than a reply.
         viewModel.sendComment(videoId, 0, msg).observe(viewLifecycleOwner, buildApiResponseObserver<SendCommentResult> {
-            onSuccess {
-                insertSentComment(it)
+            onSuccess { _, _, result ->
+                insertSentComment(result!!)
             }
             onFailure {
                 ToastUtil.showLong(it)
             }
-            onError {
-                ToastUtil.showLong(it)
+            onError { _, msg ->
+                ToastUtil.showLong(msg)
             }
             onComplete {
                 hideLoading()
@@ -401,7 +403,8 @@ class VideoCommentFragment :
         showLoading()
         viewModel.sendComment(videoId, comment.commentId, msg)
             .observe(viewLifecycleOwner, buildApiResponseObserver<SendCommentResult> {
-                onSuccess { result ->
+                onSuccess { _, _, sent ->
+                    val result = sent!!
                     val newReply = DouyinCommentReply(
                         result.userInfo,
                         result.targetInfo,
@@ -426,8 +429,8 @@ class VideoCommentFragment :
                 onFailure {
                     ToastUtil.showLong(it)
                 }
-                onError {
-                    ToastUtil.showLong(it)
+                onError { _, msg ->
+                    ToastUtil.showLong(msg)
                 }
                 onComplete {
                     hideLoading()
@@ -442,7 +445,8 @@ class VideoCommentFragment :
         // increased.
         viewModel.sendComment(videoId, reply.replyId, msg)
             .observe(viewLifecycleOwner, buildApiResponseObserver<SendCommentResult> {
-                onSuccess { result ->
+                onSuccess { _, _, sent ->
+                    val result = sent!!
                     val newReply = DouyinCommentReply(
                         result.userInfo,
                         result.targetInfo,
@@ -465,8 +469,8 @@ class VideoCommentFragment :
                 onFailure {
                     ToastUtil.showLong(it)
                 }
-                onError {
-                    ToastUtil.showLong(it)
+                onError { _, msg ->
+                    ToastUtil.showLong(msg)
                 }
                 onComplete {
                     hideLoading()

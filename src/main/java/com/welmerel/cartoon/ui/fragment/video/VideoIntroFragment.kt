@@ -25,6 +25,7 @@ import com.welmerel.cartoon.ui.activity.VideoDetailActivity
 import com.welmerel.cartoon.ui.adapter.videodetail.intro.VideoAnthologyAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeFragment
 import com.welmerel.cartoon.vm.MyCollectionVM
+import result.Empty
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,17 +41,17 @@ class VideoIntroFragment :
      * VideoDetailActivity.
      */
     private val adapter = VideoAnthologyAdapter(
-        onClickLove = { toggleFavorite(it) },
-        onClickMore = { binding.clCompletedIntro.visibility = View.VISIBLE },
-        onClickAnthology = { EventBus.getDefault().post(FragmentVideoAnthologyChooseEvent(it)) },
-        onClickContinueCharge = {
-            (requireContext() as VideoDetailActivity).onClickNotOpenVipDialogConfirm()
+        onChangeFavorite = { toggleFavorite(it) },
+        onJumpCompleteIntro = { binding.clCompletedIntro.visibility = View.VISIBLE },
+        onChooseAnthology = { EventBus.getDefault().post(FragmentVideoAnthologyChooseEvent(it)) },
+        onClickBecomeVip = {
+            (requireContext() as VideoDetailActivity).onClickOpenVip()
         },
-        getContentView = { binding.root },
-        getCurrentSourceRoute = {
+        getRootView = { binding.root },
+        getCurrentVideoSourceRoute = {
             (requireContext() as VideoDetailActivity).currentSourceRoute
         },
-        onSourceRouteSelected = {
+        onChooseVideoSourceRoute = {
             (requireContext() as VideoDetailActivity).onSourceRouteSelected(it)
         }
     )
@@ -101,10 +102,10 @@ class VideoIntroFragment :
         myCollectionVM.collectOrCancel(
             videoDetail.videoId,
             if (favorite) 0 else 1
-        ).observe(this@VideoIntroFragment, buildApiResponseObserver<Unit> {
+        ).observe(this@VideoIntroFragment, buildApiResponseObserver<Empty> {
             onSuccess { _, _, _ ->
-                videoDetailInfo.videoDetail!!.favorite = favorite
-                adapter.updateFavorite(favorite)
+                videoDetailInfo.videoDetail!!.setFavorite(favorite)
+                adapter.updateFavoriteIcon(favorite)
                 // Only adding shows a success toast; cancelling is silent.
                 if (favorite) {
                     ToastUtil.showLong(getString(R.string.vd_collect_video_success))
@@ -132,7 +133,7 @@ class VideoIntroFragment :
         initRv(videoDetailInfo)
         // With banners off, bannerAdHelper stays null and the null-safe destroy in onDestroyView
         // does nothing.
-        if (!CommonConfigManager.instance.isBannerAdEnabled()) {
+        if (!CommonConfigManager.instance.isBannerAdEnabled) {
             return
         }
         loadBannerAd()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemViewDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import app.api.EmptyData
 import app.config.LoginGate
 import app.util2.Logger
@@ -87,7 +87,7 @@ class DouyinCommentItemViewDelegate(
             // recycled.
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    EmptyData.reportLikeState(commentId.toInt(), isLike)
+                    EmptyData.submitApplaud(commentId.toInt(), isLike)
                 } catch (e: Exception) {
                     Logger.logException(e)
                 }

@@ -55,7 +55,7 @@ class DouyinCommentReplyItemViewDelegate(
             // request. Failures are only logged, and the local toggle is not rolled back.
             GlobalScope.launch(Dispatchers.Main) {
                 try {
-                    EmptyData.likeComment(
+                    EmptyData.submitApplaud(
                         replyId.toInt(), isLike
                     )
                 } catch (e: Exception) {

@@ -37,7 +37,7 @@ class RelevancyVideoAdapter(private val currentVideoId: String) :
                 //被点击的视频的id
                 val currentVideoId = data[holder.absoluteAdapterPosition].videoId
                 if (this@RelevancyVideoAdapter.currentVideoId != currentVideoId) {
-                    (holder.itemView.context as? VideoDetailActivity)?.reloadVideo(currentVideoId)
+                    (holder.itemView.context as? VideoDetailActivity)?.switchVideo(currentVideoId)
                 }
             })
         }

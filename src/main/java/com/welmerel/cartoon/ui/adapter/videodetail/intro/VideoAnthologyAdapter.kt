@@ -21,7 +21,7 @@ import ext.setOnSingleClickListener
 import app.config.CommonConfigManager
 import app.config.LoginGate
 import app.config.UserSession
-import popup.VideoSourceRoutePopup
+import app.videodetail.popup.VideoSourceRoutePopup2
 import app.ui.ToastUtil
 
 class VideoAnthologyAdapter(
@@ -189,7 +189,7 @@ class VideoAnthologyAdapter(
         init {
             // 收藏
             binding.ivFavorite.setOnClickListener {
-                LoginGate.requireLogin { onChangeFavorite(!videoInfo.isFavorite) }
+                LoginGate.requireLogin { onChangeFavorite(!videoInfo.isFavorite()) }
             }
 
             // 完整简介
@@ -200,7 +200,7 @@ class VideoAnthologyAdapter(
                 setOnSingleClickListener { onClickBecomeVip.invoke() }
                 // Evaluated once, when the holder is created. Later config changes take effect
                 // only on new holders.
-                visibility = if (CommonConfigManager.isVipEnabled()) View.VISIBLE else View.GONE
+                visibility = if (CommonConfigManager.isVipEnabled) View.VISIBLE else View.GONE
             }
 
             // 切换线路
@@ -236,7 +236,7 @@ class VideoAnthologyAdapter(
 
             binding.tvName.text = videoInfo.name
             binding.tvInfo.text = "${videoInfo.year}丨${videoInfo.anthologyProgress}丨${videoInfo.tag}"
-            updateFavoriteIcon(videoInfo.isFavorite)
+            updateFavoriteIcon(videoInfo.isFavorite())
 
             // The route switcher is hidden when there is nothing to switch to.
             binding.tvSwitchVideoSourceRoute.visibility = if (videoInfo.routeList.size > 1) View.VISIBLE else View.GONE
@@ -299,8 +299,8 @@ class VideoAnthologyAdapter(
             val rootViewHeight = rootView.height
             // The popup is sized from the root view's current height. If the root has not been
             // laid out yet, that height is 0.
-            val popup = VideoSourceRoutePopup(context, rootViewHeight, list, routeItem)
-            popup.setRouteSelectedListener { onChooseVideoSourceRoute(it) }
+            val popup = VideoSourceRoutePopup2(context, rootViewHeight, list, routeItem)
+            popup.setOnRouteSelectedListener { onChooseVideoSourceRoute(it) }
 
             val location = IntArray(2)
             rootView.getLocationInWindow(location)
@@ -311,9 +311,9 @@ class VideoAnthologyAdapter(
         private fun canFeedback(): Boolean {
             // Feedback is offered only when both a user and config are present, and the user's
             // level is at least the configured threshold.
-            UserSession.user ?: return false
+            UserSession.getUser() ?: return false
             CommonConfigManager.getConfig() ?: return false
-            val level = UserSession.user!!.user.level
+            val level = UserSession.getUser()!!.user.level
             return level >= CommonConfigManager.getConfig()!!.videoFeedbackLevel
         }
     }
