@@ -7,8 +7,8 @@ import app.config.UserSession
 import common.hideSoftInput
 import app.prefs.PlayHistoryStore
 import app.config.CommonConfigManager
-import manager.ensureLogin
-import net.buildApiResponseObserver
+import app.config.LoginGate
+import app.config2.buildApiResponseObserver
 import tracking.VideoPlayInfo
 import app.ui.EmptyUtils
 import app.ui.ToastUtil
@@ -193,7 +193,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
     override fun onSendDanmuku(content: String, type: Int, color: String) {
         super.onSendDanmuku(content, type, color)
 
-        ensureLogin {
+        LoginGate.runIfLoggedIn {
             sendDanmuku(content, type, color)
         }
     }
@@ -212,7 +212,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     override fun onScreenCast() {
         super.onScreenCast()
-        ensureLogin {
+        LoginGate.runIfLoggedIn {
             binding.cplayerView.pausePlay()
 
             videoPlayList.map { superPlayerModel ->
@@ -383,7 +383,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
             binding.cplayerView.onDanmukuToggle(!binding.cplayerView.isDanmukuOpen)
         }
         binding.sendDanmukuText.setOnClickListener {
-            ensureLogin {
+            LoginGate.runIfLoggedIn {
                 showDanmukuInput()
             }
         }
