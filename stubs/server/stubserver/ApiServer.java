@@ -189,7 +189,17 @@ public final class ApiServer {
             ex.getResponseHeaders().add("Content-Length", String.valueOf(data.length));
             ex.sendResponseHeaders(200, -1);
         } else {
-            send(ex, 200, type, data);
+            // A downloader asks for byte ranges ("bytes=<first>-[<last>]"), which lets it resume and split a file.
+            java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)")
+                    .matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+            if (range.matches() && Long.parseLong(range.group(1)) < data.length) {
+                int first = Integer.parseInt(range.group(1));
+                int last = range.group(2).isEmpty() ? data.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), data.length - 1);
+                ex.getResponseHeaders().add("Content-Range", "bytes " + first + "-" + last + "/" + data.length);
+                send(ex, 206, type, java.util.Arrays.copyOfRange(data, first, last + 1));
+            } else {
+                send(ex, 200, type, data);
+            }
         }
     }
 

@@ -129,6 +129,12 @@ object CommonConfigManager {
     }
 
     /**
+     * Whether a download may go ahead when the reward ad fails to load. The config carries no such
+     * switch, so it reads as off, like any missing switch: a failed ad grants no download.
+     */
+    fun isDownloadOnAdErrorEnabled(): Boolean = false
+
+    /**
      * vip广告位置
      */
     fun getVipAdLocation(): Int {

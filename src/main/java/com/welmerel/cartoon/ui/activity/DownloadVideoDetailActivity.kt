@@ -13,7 +13,7 @@ import com.welmerel.cartoon.databinding.ActivityDownloadVideoDetailBinding
 import com.welmerel.cartoon.ui.adapter.download.DownloadVideoDetailAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import com.xh.videodownload.db.VideoItem
-import download.FetchDownloadItem
+import download.DownloadTask2
 import download.VideoDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class DownloadVideoDetailActivity :
      * 退出编辑模式
      */
     private fun exitEditMode() {
-        adapter.selectMode = false
+        adapter.setSelectMode(false)
         binding.edit.text = getString(R.string.downloadvideodetail_edit)
         binding.selectAllIcon.isSelected = false
         binding.clDelete.visibility = View.GONE
@@ -99,7 +99,7 @@ class DownloadVideoDetailActivity :
      * 进入编辑模式
      */
     private fun enterEditMode() {
-        adapter.selectMode = true
+        adapter.setSelectMode(true)
         binding.edit.text = getString(R.string.cancel)
         // Select-all always starts cleared on entering edit mode, even if it was on before.
         binding.selectAllIcon.isSelected = false
@@ -124,22 +124,22 @@ class DownloadVideoDetailActivity :
         // flipped before being passed to the adapter.
         val toSelect = !binding.selectAllIcon.isSelected
         binding.selectAllIcon.isSelected = toSelect
-        adapter.selectAll(toSelect)
+        adapter.setSelectAll(toSelect)
     }
 
     private fun updateItems(videoItems: List<VideoItem>) {
         for (videoItem in videoItems) {
             // A download is matched by the triple of videoId, anthologyPosition and sourceId. With
             // no matching task, or a task without extend info, the speed shown is 0.
-            val task: FetchDownloadItem? = VideoDownloadManager.syncTasks().firstOrNull {
-                val extendInfo = it.taskExtendInfo ?: return@firstOrNull false
+            val task: DownloadTask2? = VideoDownloadManager.getDownloadTasks().firstOrNull {
+                val extendInfo = it.getTaskExtendInfo() ?: return@firstOrNull false
                 //找到与该选集对应的下载任务
                 extendInfo.videoId == videoItem.videoId &&
                     extendInfo.anthologyPosition == videoItem.anthologyPosition &&
                     extendInfo.sourceId == videoItem.sourceId
             }
             with(videoItem) {
-                adapter.updateItem(
+                adapter.updateDownloadInfo(
                     videoId, anthologyPosition, sourceId, downloadProgress,
                     task?.speed ?: 0L,
                     downloadState, fileSize
@@ -170,7 +170,7 @@ class DownloadVideoDetailActivity :
                         }
                     }
             }
-            adapter.setData(data)
+            adapter.data = data
             binding.tvEmptyHint.visibility =
                 if (data.isEmpty()) View.VISIBLE else View.GONE
         }
@@ -201,13 +201,13 @@ class DownloadVideoDetailActivity :
             }
             // The dialog is not cancelable, so the user cannot act on the list while the deletes
             // run on IO.
-            showProgress(cancelable = false)
+            showLoading(cancelable = false)
             withContext(Dispatchers.IO) {
                 selectedItems.forEach {
-                    VideoDownloadManager.deleteVideo(it.videoId, it.anthologyPosition, it.sourceId)
+                    VideoDownloadManager.removeVideoItems(it.videoId, it.anthologyPosition, it.sourceId)
                 }
             }
-            hideProgress()
+            hideLoading()
             // A full reload is needed here, since updateItems only changes rows that still exist
             // and cannot drop deleted ones.
             loadDataToSetupRv()

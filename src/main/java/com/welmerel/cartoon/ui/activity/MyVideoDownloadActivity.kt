@@ -49,7 +49,7 @@ class MyVideoDownloadActivity : BaseViewBindingThemeActivity<ActivityMyVideoDown
     }
 
     private fun observeVideoList() {
-        VideoDownloadManager.videoItemsLiveData.observe(this) { videoItems ->
+        VideoDownloadManager.observeAllVideoItems().observe(this) { videoItems ->
 
             if(scrollState != RecyclerView.SCROLL_STATE_IDLE){
                 return@observe
@@ -76,13 +76,13 @@ class MyVideoDownloadActivity : BaseViewBindingThemeActivity<ActivityMyVideoDown
     private fun loadDataToRefreshRv(){
         lifecycleScope.launch (Dispatchers.Main){
             val videoItems = withContext(Dispatchers.IO){
-                VideoDownloadManager.fetchVideoItems()
+                VideoDownloadManager.queryAllVideoItems()
             }
             refreshRvItem(videoItems)
         }
     }
 
-    private fun mapData(data: List<com.xh.videodownload.db.VideoItem>): List<MyVideoDownloadAdapter.VideoItem2> {
+    private fun mapData(data: List<com.xh.videodownload.db.VideoItem>): List<MyVideoDownloadAdapter.MyVideoDownload> {
 
         // Sorting newest first and then grouping keeps the order in which each group first
         // appears, so the video with the newest item comes first. For example, A/ep2 created at 3,
@@ -101,13 +101,13 @@ class MyVideoDownloadActivity : BaseViewBindingThemeActivity<ActivityMyVideoDown
             if (firstVideoItem != null) {
                 // Speed comes from the live task matching videoId, anthologyPosition and sourceId,
                 // or 0 when none matches.
-                val downloadTask = VideoDownloadManager.syncTasks().find { downloadTask2 ->
-                    downloadTask2.taskExtendInfo?.let {
+                val downloadTask = VideoDownloadManager.getDownloadTasks().find { downloadTask2 ->
+                    downloadTask2.getTaskExtendInfo()?.let {
                         it.videoId == firstVideoItem.videoId && it.anthologyPosition == firstVideoItem.anthologyPosition && it.sourceId == firstVideoItem.sourceId
                     } ?: false
                 }
 
-                MyVideoDownloadAdapter.VideoItem2(
+                MyVideoDownloadAdapter.MyVideoDownload(
                     videoId,
                     firstVideoItem.videoName,
                     firstVideoItem.cover,
@@ -121,11 +121,11 @@ class MyVideoDownloadActivity : BaseViewBindingThemeActivity<ActivityMyVideoDown
                 )
             } else {
                 // groupBy never yields an empty group, so index 0 always exists.
-                MyVideoDownloadAdapter.VideoItem2(
+                MyVideoDownloadAdapter.MyVideoDownload(
                     videoId,
                     videoItems[0].videoName,
                     videoItems[0].cover,
-                    anthologyCount = videoItems.size, totalFileSize = videoItems.sumOf { it.fileSize}
+                    anthologyCount = videoItems.size, anthologyCountSize = videoItems.sumOf { it.fileSize}
                 )
             }
         }

@@ -55,7 +55,7 @@ class PlayLocalVideoActivity : BaseViewBindingThemeActivity<ActivityPlayLocalVid
                 // this filtered list, so it matches the adapter's positions.
                 VideoDownloadManager.queryVideoItems(videoId).filter { it.downloadState == 1 }
             }
-            adapter.setData(videoItems)
+            adapter.data = videoItems
             // 找到下标并切换
             val index = videoItems.indexOfFirst { it.anthologyPosition == anthologyPosition && it.sourceId == sourceId }
             // With no item matching both anthologyPosition and sourceId, the list is still shown
@@ -83,7 +83,7 @@ class PlayLocalVideoActivity : BaseViewBindingThemeActivity<ActivityPlayLocalVid
         // 创建准备就绪视图（封面+相应loading）
         val prepareView = PrepareView(this)
 
-        prepareView.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        prepareView.setClickStart()
 
         // 创建标题栏视图
         customTitleView = CustomTitleView(this)

@@ -95,14 +95,6 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
         return ActivityScreenCastBinding.inflate(layoutInflater)
     }
 
-    override fun initStatusBar() {
-        super.initDefaultStatusBar()
-    }
-
-    override fun getThemeResId(): Int {
-        return super.getDefaultThemeResId()
-    }
-
     /**
      * Extras are read first because bindViews reads the lateinit fields and the video list;
      * touching them earlier throws UninitializedPropertyAccessException.
@@ -151,7 +143,7 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
             tvVideoName.text = mVideoName
             // currentPlayIndex must be a valid index into the list; it defaults to 0, so an empty
             // list throws here.
-            tvAnthologyName.text = mDlnaVideos[currentPlayIndex].getAnthologyName()
+            tvAnthologyName.text = mDlnaVideos[currentPlayIndex].anthologyName
             clExit.setDebouncedClickListener { handleBackPress() }
 
             clSelectDevice.setDebouncedClickListener {
@@ -186,16 +178,16 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
             val title = getString(R.string.screencast_exit_hint)
             val confirm = getString(R.string.screencast_exit_with_play_on)
             val cancel = getString(R.string.screencast_exit_with_stop)
-            val dialog = ConfirmCancelDialog.newInstance(
-                title = title, confirmText = confirm, cancelText = cancel, cancelable = true
+            val dialog = ConfirmCancelDialog.create(
+                title = title, content = "", confirmTxt = confirm, cancelTxt = cancel, dialogCancelable = true
             )
             // Confirm only closes this screen and leaves the renderer playing; cancel stops
             // playback first.
-            dialog.onConfirmAction = {
+            dialog.setOnConfirmAction {
                 finish()
             }
 
-            dialog.onCancelAction = {
+            dialog.setOnCancelAction {
                 stopCasting()
             }
 
@@ -310,15 +302,15 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
         showLoading()
         // Loading is hidden in onComplete, whichever of success or failure comes first.
         videoDetailVM.requestValidVideoModel(
-            videoId = dlnaVideo.getVideoId(),
-            anthologyPos = dlnaVideo.getAnthologyPos(),
-            sourceRouteId = currentSourceRouteId
+            videoId = dlnaVideo.videoId,
+            anthology = dlnaVideo.anthologyPos,
+            routeId = currentSourceRouteId
         ).observe(this, buildApiResponseObserver<VideoAnthologyItem> {
             onComplete { hideLoading() }
-            onFailure { ToastUtil.showShort(it) }
-            onError { it.printStackTrace() }
-            onSuccess { model ->
-                show(model.anthologyPlaySrcUrl ?: "")
+            onFailure { msg: String -> ToastUtil.showShort(msg) }
+            onError { e: Throwable -> e.printStackTrace() }
+            onSuccess { _, _, model ->
+                show(model?.getUrl() ?: "")
             }
         })
     }
@@ -334,6 +326,11 @@ class ScreenCastActivity : BaseViewBindingThemeActivity<ActivityScreenCastBindin
                 DlnaManager.getInstance().subscribeControl(this@ScreenCastActivity)
                 DlnaManager.getInstance().subscribeService(this@ScreenCastActivity)
                 startExitTimer()
+                // The TV takes the episode up where the phone left it; the position handed over is in ms.
+                if (currentPlayProgress > 0) {
+                    seekTo(currentPlayProgress / 1000)
+                    currentPlayProgress = 0
+                }
             }
 
             override fun onRemoved(response: ValueSource<Any>?) {

@@ -85,7 +85,7 @@ class DownloadVideoAdapter(private val onClick: (VideoItem) -> Unit) : BaseAdapt
      * their current order and setData replaces the list.
      */
     fun sortByPosition(isAscending: Boolean) {
-        setData(
+        data = (
             if (isAscending) {
                 data.sortedWith(AscendingAnthologyComparator())
             } else {

@@ -41,7 +41,7 @@ class DlnaDeviceFragment: BottomSheetDialogFragment() {
 
         fun setupBottomSheet(dialog: Dialog, di: DialogInterface) = dialog.run {
             val bottomSheet =
-                findViewById<FrameLayout>(com.zaldaria.cartoon.R.id.design_bottom_sheet)
+                findViewById<FrameLayout>(com.zaldaria.cartoon.R.id.design_bottom_sheet)!!
             val behavior = BottomSheetBehavior.from(bottomSheet)
             val layoutParams = bottomSheet.layoutParams
             // Fills the screen below the status bar, e.g. 2340 − 80 = 2260 px.
