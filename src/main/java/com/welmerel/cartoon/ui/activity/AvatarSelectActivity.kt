@@ -69,9 +69,9 @@ class AvatarSelectActivity : BaseViewBindingThemeActivity<ActivityAvatarSelectBi
     fun showChangeAvatarHint(avatarUrl: String) {
         // 弹出确认对话框
         val hintMsg = getString(R.string.ui_change_avatar_hint)
-        val dialog = ConfirmCancelDialog.newInstance(content = hintMsg)
+        val dialog = ConfirmCancelDialog.create(content = hintMsg)
         // The caller gets the URL in its activity result under the key "avatar" with RESULT_OK.
-        dialog.onConfirmAction = {
+        dialog.setOnConfirmAction {
             // 用户点击了确定按钮，返回头像链接给调用方
             val resultIntent = Intent()
             resultIntent.putExtra("avatar", avatarUrl)

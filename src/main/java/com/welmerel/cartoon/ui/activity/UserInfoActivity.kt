@@ -76,10 +76,10 @@ class UserInfoActivity : BaseViewBindingThemeActivity<ActivityUserInfoBinding>()
     }
 
     private fun showLogoutHint(content: String) {
-        val dialog = ConfirmCancelDialog.newInstance(content = content, cancelable = true)
+        val dialog = ConfirmCancelDialog.create(content = content, dialogCancelable = true)
         // The session is cleared before the login screen opens, and finish() removes this screen
         // so back does not return to it.
-        dialog.onConfirmAction = {
+        dialog.setOnConfirmAction {
             UserSession.logout()
             LoginRegisterActivity.start(this@UserInfoActivity)
             finish()

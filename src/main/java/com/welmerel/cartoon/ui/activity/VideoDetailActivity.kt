@@ -335,7 +335,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
                 viewHistory = it
             }
 
-            loading(cancelable = false)
+            loading(dialogCancelable = false)
             videoDetailVM.requestVideoDetail(videoId).observe(this@VideoDetailActivity, buildApiResponseObserver {
                 onSuccess { _, _, info ->
                     bindVideoInfo(info!!)
@@ -693,7 +693,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
     private fun showToLoginHint() {
         toLoginDialog?.dismissAllowingStateLoss()
         val hint = getString(R.string.vd_to_login_hint)
-        val dialog = ConfirmCancelDialog.newInstance(content = hint, cancelable = false)
+        val dialog = ConfirmCancelDialog.create(content = hint, dialogCancelable = false)
         toLoginDialog = dialog
         dialog.setConfirmAction {
             LoginRegisterActivity.start(this)
@@ -704,7 +704,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     private fun showVideoInvalidHint() {
         val hint = getString(R.string.vd_video_invalid_hint)
-        val dialog = ConfirmCancelDialog.newInstance(content = hint, cancelable = false)
+        val dialog = ConfirmCancelDialog.create(content = hint, dialogCancelable = false)
         dialog.setConfirmAction {
             finish()
         }

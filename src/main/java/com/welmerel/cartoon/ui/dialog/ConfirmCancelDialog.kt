@@ -25,7 +25,7 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
         val cancelTxt = requireArguments().getString("cancelTxt")
         val showCancelBtn = requireArguments().getBoolean("showCancelBtn", true)
         // Missing keys fall back to showing the cancel button and a non-cancelable dialog. These
-        // match the defaults of newInstance.
+        // match the defaults of create.
         val dialogCancelable = requireArguments().getBoolean("dialogCancelable", false)
 
 
@@ -50,7 +50,11 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
      * Only the arguments bundle survives recreation. After recreation this stays null until set
      * again, and a click then only dismisses.
      */
-    var onConfirmAction: (() -> Unit)? = null
+    private var onConfirmAction: (() -> Unit)? = null
+
+    fun setOnConfirmAction(action: () -> Unit) {
+        onConfirmAction = action
+    }
 
     private fun onConfirmClick(view: View) {
         // The caller's action runs before the dialog closes. dismissAllowingStateLoss lets the
@@ -60,7 +64,11 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
 
     }
 
-    var onCancelAction: (() -> Unit)? = null
+    private var onCancelAction: (() -> Unit)? = null
+
+    fun setOnCancelAction(action: () -> Unit) {
+        onCancelAction = action
+    }
 
     private fun onCancelClick(view: View) {
         onCancelAction?.invoke()
@@ -68,13 +76,13 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
     }
 
     companion object {
-        fun newInstance(
+        fun create(
             title: String = AppHolder.context.getString(R.string.tips),
             content: String,
             confirmTxt: String = AppHolder.context.getString(R.string.confirm),
             cancelTxt: String = AppHolder.context.getString(R.string.cancel),
             showCancelBtn: Boolean = true,
-            cancelable: Boolean = false,
+            dialogCancelable: Boolean = false,
         ): ConfirmCancelDialog {
             val dialog = ConfirmCancelDialog()
             val bundle = Bundle()
@@ -83,7 +91,7 @@ class ConfirmCancelDialog : BaseViewBindingDialogFragment<DialogConfirmCancelBin
             bundle.putString("confirmTxt", confirmTxt)
             bundle.putString("cancelTxt", cancelTxt)
             bundle.putBoolean("showCancelBtn", showCancelBtn)
-            bundle.putBoolean("dialogCancelable", cancelable)
+            bundle.putBoolean("dialogCancelable", dialogCancelable)
             dialog.arguments = bundle
             return dialog
         }

@@ -102,11 +102,11 @@ class UserDynamicPostFragment : BaseViewBindingFragment<FragmentUserPostBinding>
 	
 	// 显示删除动态确认对话框
 	private fun showDeleteDialog(id: Long) {
-		val dialog = ConfirmCancelDialog.newInstance(
+		val dialog = ConfirmCancelDialog.create(
 			getString(R.string.delete),
 			getString(R.string.dl_delete_dynamic_hint)
 		).apply {
-			onConfirmAction = {
+			setOnConfirmAction {
 				deleteDynamicById(id)
 			}
 		}
