@@ -38,6 +38,7 @@ fun ImageView.loadUrl(
       Glide
         .with(this)
         .load(imageUrl)
+        .listener(listener)
         .apply(options)
         .listener(listener)
         .into(this)
@@ -45,6 +46,7 @@ fun ImageView.loadUrl(
       Glide
         .with(this)
         .load(imageUrl)
+        .listener(listener)
         .thumbnail(thumbnail)
         .apply(options)
         .listener(listener)

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.DynamicApi
 import app.config.LoginGate
 import app.ui.ToastUtil
-import util.ImageViewConfig
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.util2.Logger
 import app.util2.NumberFormatter
 import app.util2.ResourceUtil
@@ -77,15 +78,15 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
 
         fun bind(data:Dynamic){
             current=data
-            binding.ivAvatar.loadUrl(data.user.avatar,placeHolderCircle = R.drawable.ic_placeholder_circle)
+            binding.ivAvatar.loadUrl(data.user.avatar,placeholder = R.drawable.ic_placeholder_circle)
             binding.tvNickname.text=data.user.nickName
             binding.ivLevel.setImageDrawable(data.user.levelIcon)
-            binding.tvPublishTime.text=data.createTime.formatRelativeTime()
+            binding.tvPublishTime.text=formatRelativeTime(data.createTime)
             bindContent(data)
             bindPictures(data.pictureUrls)
             binding.tvCommentCount.text=NumberFormatter.formatCount(data.commentCount)
             bindLikeState(data)
-            binding.tvHot.visibility=if(data.isHot) View.VISIBLE else View.GONE
+            binding.tvHot.visibility=if(data.isHot()) View.VISIBLE else View.GONE
         }
 
         fun resetPictures(){
@@ -97,7 +98,7 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
 
         private fun bindContent(dynamic:Dynamic){
             // Content width matches the picture width.
-            binding.tvContent.initWidth=picWidth
+            binding.tvContent.setInitWidth(picWidth)
             val spannableStringBuilder=SpannableStringBuilder(dynamic.content)
             val topicList= TopicSpan.topicPattern.findAll(spannableStringBuilder).toList()
             // Replace from the end so the ranges of earlier matches stay valid
@@ -110,9 +111,9 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
                 if(topic==null) topic=TopicForSpan(-1,name)
                 val topicSpan= TopicSpan(topic,true)
                 // range.last is inclusive, hence +1 for replace's exclusive end.
-                spannableStringBuilder.replace(result.range.first,result.range.last+1,topicSpan.topic)
+                spannableStringBuilder.replace(result.range.first,result.range.last+1,topicSpan.getSpannable())
             }
-            binding.tvContent.content=spannableStringBuilder
+            binding.tvContent.setContent(spannableStringBuilder)
         }
 
         private fun bindPictures(pictureUrls:List<Dynamic.PictureUrl>){
@@ -140,7 +141,7 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
         }
 
         private fun bindLikeState(dynamic:Dynamic){
-            if(dynamic.isLike){
+            if(dynamic.isLike()){
                 binding.tvLikeCount.setTextColor(ResourceUtil.getColor(R.color.ct_yellow))
                 binding.tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like2,0,0,0)
             }else{
@@ -155,9 +156,9 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
          * state changes at once and stays changed even if the request fails, which is only logged.
          */
         private fun onApplaudClick(context:Context,dynamic:Dynamic){
-            reportLikeStateChange(dynamic.id,!dynamic.isLike)
-            showApplaudHint(context,!dynamic.isLike)
-            if(dynamic.isLike){
+            reportLikeStateChange(dynamic.id,!dynamic.isLike())
+            showApplaudHint(context,!dynamic.isLike())
+            if(dynamic.isLike()){
                 dynamic.applaudCount--
                 dynamic.applaudStatus=0
             }
@@ -172,7 +173,7 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
             // Runs on the IO dispatcher in GlobalScope, so recycling the holder does not cancel
             // it.
             GlobalScope.launch(Dispatchers.IO) {
-                try{DynamicApi.applaud(dynamicId,isLike)}
+                try{DynamicApi.applaudPost(dynamicId,isLike)}
                 catch(e:Exception){Logger.logException(e)}
             }
         }
@@ -180,23 +181,23 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
         private fun showApplaudHint(context:Context,isLike:Boolean){
             // Null parent because the view is shown as a toast, not added to a layout.
             val applaudHintView=LayoutInflater.from(context).inflate(R.layout.layout_applaud_hint,null)
-            applaudHintView.findViewById<TextView>(R.id.tv).text=if(isLike) context.getString(R.string.dl_applaud_success) else context.getString(R.string.dl_applaud_cancel_success)
-            ToastUtil.showViewAt(applaudHintView,Gravity.BOTTOM,0,offsetY = ScreenUtils.dp2px(128))
+            applaudHintView.findViewById<TextView>(R.id.tv)!!.text=if(isLike) context.getString(R.string.dl_applaud_success) else context.getString(R.string.dl_applaud_cancel_success)
+            ToastUtil.showViewAt(applaudHintView,Gravity.BOTTOM,0,yOffset = ScreenUtils.dp2px(128))
         }
 
         private fun loadPic(iv:ImageView,imageUrl:Dynamic.PictureUrl){
             val palceholderColor=if(ThemeManager.isDayMode()) ResourceUtil.getColor(R.color.ct_n50) else ResourceUtil.getColor(R.color.ct_n900)
-            Illlllllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3(iv.context)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(iv,imageUrl,false,ResourceUtil.getColor(R.color.ct_nfuck),
+            XPopup.Builder(iv.context)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .asImageViewer(iv,imageUrl.url,false,ResourceUtil.getColor(R.color.ct_nfuck),
                     0,
                     ScreenUtils.dp2px(12),
                     false,
                     palceholderColor,
-                    ImageViewConfig(true,R.drawable.ic_placeholder_square),
+                    SmartGlideImageLoader(true,R.drawable.ic_placeholder_square),
                     null)
-                .Www()
+                .show()
         }
     }
 
@@ -207,7 +208,7 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
     fun removeDynamic(dynamicId:Long){
         val removePosition=data.indexOfFirst { it.id==dynamicId }
         if(-1==removePosition) return
-        data.removeAt(removePosition)
+        items.removeAt(removePosition)
         notifyItemRemoved(removePosition)
     }
 
@@ -215,13 +216,13 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
         val index=data.indexOfFirst { it.id==userId }
         if(-1==index) return
         // Only the model flag changes; no row is re-bound here.
-        data[index].user.banPost=if(isBan) 1 else 0
+        data[index].user.isBanPost=if(isBan) 1 else 0
     }
 
     fun updateBan(userId:Long,isBan:Boolean){
         val index=data.indexOfFirst { it.id==userId }
         if(-1==index) return
-        data[index].user.ban=if(isBan) 1 else 0
+        data[index].user.isBan=if(isBan) 1 else 0
     }
 
     override fun onViewRecycled(holder:ViewHolder){
