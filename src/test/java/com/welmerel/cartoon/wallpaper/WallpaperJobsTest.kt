@@ -8,9 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.UserApi
 import app.config.UserSession
-import app.config3.AppHolder
-import app.config3.DefaultAppInfo
-import app.http2.HttpHelper
 import app.settings.HistoryStore
 import com.welmerel.cartoon.TestServer
 import com.welmerel.cartoon.data.http.wallpaper.WallpaperUrl
@@ -25,7 +22,6 @@ import com.welmerel.cartoon.ui.adapter.wallpaper.WaterfallWallpaperAdapter
 import com.welmerel.cartoon.ui.dialog.SetWallpaperModeDialog
 import com.zaldaria.cartoon.R
 import kotlinx.coroutines.runBlocking
-import kvstore.MmkvInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -54,13 +50,7 @@ class WallpaperJobsTest {
     private val base get() = TestServer.server.baseUrl()
 
     @Before
-    fun startApp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHolder.init(DefaultAppInfo.Builder().setApp(app).setApplicationId("com.zaldaria.cartoon").build())
-        MmkvInitializer.initialize(app)
-        HttpHelper.setupNetwork(base)
-        UserSession.logout()
-    }
+    fun loggedOut() = UserSession.logout()
 
     private fun waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
