@@ -3,25 +3,18 @@ package com.welmerel.cartoon.app
 import android.os.Looper
 import app.api.UserApi
 import app.config.UserSession
-import app.config3.AppHolder
-import app.config3.DefaultAppInfo
 import app.http2.ApiConfig
 import app.http2.HttpHelper
 import com.welmerel.cartoon.TestServer
 import kotlinx.coroutines.runBlocking
-import kvstore.MmkvInitializer
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
-/** What the app does at start for these screens (app info, key-value store, network), pointed at the server stand-in. */
+/** The app (started by its Application) pointed at the server stand-in, as its start does with the setting. */
 object AppStart {
     fun start() {
         TestServer.server
-        val app = RuntimeEnvironment.getApplication()
-        AppHolder.init(DefaultAppInfo.Builder().setApp(app).setApplicationId("com.zaldaria.cartoon").setVersionCode(22).build())
-        MmkvInitializer.initialize(app)
         HttpHelper.setupNetwork(ApiConfig.baseUrl)
     }
 
