@@ -1,6 +1,12 @@
 package com.welmerel.cartoon.community
 
+import android.app.Activity
+import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentManager
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -28,6 +34,30 @@ object Community {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+
+    /** Runs the app's own start call from a screen and builds the activity it starts, with its intent. */
+    fun <A : Activity> open(cls: Class<A>, start: (Context) -> Unit): A {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        start(caller)
+        return Robolectric.buildActivity(cls, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    /** The dialog fragment shown under [tag]. */
+    fun <D : Fragment> shown(fm: FragmentManager, tag: String): D {
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return fm.findFragmentByTag(tag) as D
+    }
+
+    /** The rows the server stand-in holds in [table], as JSON objects. */
+    fun rows(table: String) = server.table(table).map { it.asJsonObject }
+
+    /** The view of row [position] of [list], laid out at phone size first. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** A fragment shown in a host activity, as a pager shows it. */
