@@ -19,7 +19,17 @@ import app.util2.AesCipher
 import com.welmerel.cartoon.TestServer
 import com.welmerel.cartoon.data.http.LoginUser
 import com.welmerel.cartoon.ui.activity.LoginRegisterActivity
+import com.welmerel.cartoon.ui.activity.AvatarSelectActivity
+import com.welmerel.cartoon.ui.activity.ChangeEmailActivity
+import com.welmerel.cartoon.ui.activity.ModifyInfoActivity
 import com.welmerel.cartoon.ui.activity.ModifyPasswordActivity
+import com.welmerel.cartoon.ui.activity.OnlineActivity
+import com.welmerel.cartoon.ui.activity.UserInfoActivity
+import com.welmerel.cartoon.ui.activity.UserLevelActivity
+import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
+import com.zaldaria.cartoon.R
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowToast
 import com.welmerel.cartoon.ui.fragment.loginregister.LoginFragment
 import com.welmerel.cartoon.ui.fragment.loginregister.RegisterFragment
 import kotlinx.coroutines.runBlocking
@@ -88,6 +98,9 @@ class AccountJobsTest {
     private fun user(email: String) = TestServer.server.table("users").map { it.asJsonObject }.first { it["email"].asString == email }
 
     /** A fresh account, registered and logged in through the app's own repository, as the register page does. */
+    private fun logIn(email: String, password: String): LoginUser =
+        runBlocking { UserApi.login(email, AesCipher.shared.encrypt(password, "REPLACE_WITH_KEY")!!) }.data!!.also { UserSession.login(it) }
+
     private fun newAccount(): LoginUser {
         val email = "account${++accounts}@example.com"
         val pwd = AesCipher.shared.encrypt("secret1", "REPLACE_WITH_KEY")!!
@@ -141,5 +154,95 @@ class AccountJobsTest {
         screen.binding.tvModify.performClick()
 
         waitFor("the new password") { user(email)["password"].asString == "changed1" }
+    }
+
+    @Test
+    fun aTokenTheServerNoLongerKnowsSendsTheUserToLogInAgain() {
+        UserSession.login(LoginUser("expired-token", newAccount().user))
+        val screen = open(UserLevelActivity::class.java) { UserLevelActivity.start(it) }
+
+        waitFor("the logout") { !UserSession.isLoggedIn }
+        assertEquals(app.getString(R.string.login_invalid), ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginRegisterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun logOutFromTheProfile() {
+        newAccount()
+        val screen = open(UserInfoActivity::class.java) { UserInfoActivity.start(it) }
+        screen.binding.logoutText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.supportFragmentManager.findFragmentByTag("showLogoutHint") as ConfirmCancelDialog).binding.tvConfirm.performClick()
+
+        assertFalse(UserSession.isLoggedIn)
+        assertEquals(LoginRegisterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun changeTheAvatarAndTheNickname() {
+        val email = newAccount().user.email
+        val profile = open(UserInfoActivity::class.java) { UserInfoActivity.start(it) }
+        profile.binding.avatarContainer.performClick()
+        val request = shadowOf(profile).nextStartedActivityForResult
+        val picker = launch(AvatarSelectActivity::class.java, request.intent)
+        waitFor("the avatars") { picker.binding.rvAvatarAll.findViewHolderForAdapterPosition(0) != null }
+        val avatars = picker.binding.rvAvatarAll.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_avatar_category)!!
+        avatars.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (picker.supportFragmentManager.findFragmentByTag("showChangeAvatarHint") as ConfirmCancelDialog).binding.tvConfirm.performClick()
+        shadowOf(profile).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor("the new avatar") { user(email)["avatar"].asString.endsWith("files/avatar-2.png") }
+
+        profile.binding.nicknameContainer.performClick()
+        val modify = launch(ModifyInfoActivity::class.java, shadowOf(profile).nextStartedActivity)
+        modify.binding.editText.setText("Night Owl")
+        modify.binding.toolbar.actionText.performClick()
+        waitFor("the new nickname") { UserSession.getUser()!!.user.nickName == "Night Owl" }
+        assertEquals("Night Owl", user(email)["nickName"].asString)
+        assertEquals("Night Owl", profile.binding.nicknameText.text.toString())
+    }
+
+    @Test
+    fun changeTheBoundEmailWithACodeForEachAddress() {
+        val old = newAccount().user.email
+        val profile = open(UserInfoActivity::class.java) { UserInfoActivity.start(it) }
+        profile.binding.emailContainer.performClick()
+        val screen = launch(ChangeEmailActivity::class.java, shadowOf(profile).nextStartedActivity)
+        screen.binding.cdtv1.performClick()
+        waitFor("the first code") { TestServer.server.lastVerificationCode(old) != null }
+        screen.binding.etNewEmail.setText("moved-$old")
+        screen.binding.cdtv2.performClick()
+        waitFor("the second code") { TestServer.server.lastVerificationCode("moved-$old") != null }
+        screen.binding.etVerificationCode.setText(TestServer.server.lastVerificationCode(old))
+        screen.binding.etPassword.setText("secret1")
+        screen.binding.etNewEmailVerificationCode.setText(TestServer.server.lastVerificationCode("moved-$old"))
+        screen.binding.tvSubmit.performClick()
+
+        waitFor("the new email") { UserSession.getUser()!!.user.email == "moved-$old" }
+        assertEquals("moved-$old", user("moved-$old")["email"].asString)
+        assertEquals("moved-$old", profile.binding.emailText.text.toString())
+    }
+
+    @Test
+    fun myLevelFromTheProfile() {
+        logIn("user@example.com", "user123")
+        val profile = open(UserInfoActivity::class.java) { UserInfoActivity.start(it) }
+        profile.binding.levelContainer.performClick()
+        val screen = launch(UserLevelActivity::class.java, shadowOf(profile).nextStartedActivity)
+
+        waitFor("the level") { screen.binding.myLevelText.text.isNotEmpty() }
+        assertEquals(UserSession.getUser()!!.user.level.toString(), screen.binding.myLevelText.text.toString())
+        assertEquals(TestServer.server.table("levels").size() + 1, screen.binding.levelList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun onlineDaysAndLoginLog() {
+        val me = newAccount().user
+        val screen = open(OnlineActivity::class.java) { OnlineActivity.start(it) }
+
+        waitFor("the log") { screen.binding.rvLoginLog.adapter!!.itemCount > 0 }
+        assertEquals(me.nickName, screen.binding.tvUserName.text.toString())
+        assertEquals("1", screen.binding.tvOnlineDayCount.text.toString())
     }
 }
