@@ -5,16 +5,14 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import java.time.Duration
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import app.api.UserApi
 import app.config.UserSession
-import app.config3.AppHolder
-import app.config3.DefaultAppInfo
-import app.http2.ApiConfig
-import app.http2.HttpHelper
 import app.util2.AesCipher
 import com.welmerel.cartoon.TestServer
 import com.welmerel.cartoon.data.http.LoginUser
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowToast
 import com.welmerel.cartoon.ui.fragment.loginregister.LoginFragment
 import com.welmerel.cartoon.ui.fragment.loginregister.RegisterFragment
 import kotlinx.coroutines.runBlocking
-import kvstore.MmkvInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,10 +59,7 @@ class AccountJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startApp() {
-        AppHolder.init(DefaultAppInfo.Builder().setApp(app).setApplicationId("com.zaldaria.cartoon").build())
-        MmkvInitializer.initialize(app)
-        HttpHelper.setupNetwork(ApiConfig.baseUrl)
+    fun loggedOut() {
         UserSession.logout()
     }
 
@@ -73,10 +67,13 @@ class AccountJobsTest {
         val deadline = System.currentTimeMillis() + 5_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
+
+    /** The text of the last toast: the app's toasts carry the platform toast layout. */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Runs the app's own start call from a screen (as the My tab does) and opens the activity it asked for with that Intent. */
     private fun <T : Activity> open(cls: Class<T>, start: (Context) -> Unit): T {
@@ -162,7 +159,7 @@ class AccountJobsTest {
         val screen = open(UserLevelActivity::class.java) { UserLevelActivity.start(it) }
 
         waitFor("the logout") { !UserSession.isLoggedIn }
-        assertEquals(app.getString(R.string.login_invalid), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedCustomToast(app.getString(R.string.login_invalid), android.R.id.message))
         assertEquals(LoginRegisterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
@@ -244,5 +241,36 @@ class AccountJobsTest {
         waitFor("the log") { screen.binding.rvLoginLog.adapter!!.itemCount > 0 }
         assertEquals(me.nickName, screen.binding.tvUserName.text.toString())
         assertEquals("1", screen.binding.tvOnlineDayCount.text.toString())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessageAndLogsNobodyIn() {
+        val screen = open(LoginRegisterActivity::class.java) { LoginRegisterActivity.start(it) }
+        val login = screen.page<LoginFragment>()
+        login.binding.etEmail.setText("user@example.com")
+        login.binding.etPassword.setText("wrong-one")
+        login.binding.login.performClick()
+
+        waitFor("the answer") { toast() != null }
+        assertEquals("Wrong e-mail or password", toast())
+        assertFalse(UserSession.isLoggedIn)
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aRefusedEmailChangeKeepsTheSessionAndTheAddress() {
+        val old = newAccount().user.email
+        val screen = open(ChangeEmailActivity::class.java) { ChangeEmailActivity.start(it) }
+        screen.binding.etVerificationCode.setText("000000")
+        screen.binding.etPassword.setText("secret1")
+        screen.binding.etNewEmail.setText("other-$old")
+        screen.binding.etNewEmailVerificationCode.setText("000000")
+        screen.binding.tvSubmit.performClick()
+
+        waitFor("the answer") { toast() != null }
+        assertEquals("The verification code is wrong or has expired", toast())
+        assertEquals(old, UserSession.getUser()!!.user.email)
+        assertEquals(old, user(old)["email"].asString)
+        assertFalse(screen.isFinishing)
     }
 }

@@ -58,7 +58,7 @@ class AvatarSelectActivity : BaseViewBindingThemeActivity<ActivityAvatarSelectBi
         // The start value decides the mode: "0" replaces the list, any other value appends to it.
         if (categoryName == "0") {
             // 第一页，设置新数据
-            categoryAdapter.data = avatarList.getAvatarList()
+            categoryAdapter.setData(avatarList.getAvatarList())
         } else {
             // 加载更多，追加数据到现有列表
             categoryAdapter.addItems(avatarList.getAvatarList())

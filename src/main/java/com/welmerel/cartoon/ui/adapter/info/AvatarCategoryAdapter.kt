@@ -44,7 +44,7 @@ class AvatarCategoryAdapter(
             binding.categoryName.text = data.getName()
             // This list is replaced on every bind, so a recycled row never shows the previous
             // category's avatars.
-            avatarAdapter.data = data.getUrls()
+            avatarAdapter.setData(data.getUrls())
         }
     }
 }
