@@ -35,7 +35,7 @@ class WallpaperListActivity : BaseViewBindingThemeActivity<ActivityWallpaperList
     private val adapter = WaterfallWallpaperAdapter { wallpaper ->
         LoginGate.runIfLoggedIn {
             // Sends the opposite of the current state, so each tap toggles the like.
-            likeWallpaper(wallpaper.wallpaperId, !wallpaper.isLike)
+            likeWallpaper(wallpaper.wallpaperId, !wallpaper.isLike())
         }
     }
 
@@ -69,11 +69,11 @@ class WallpaperListActivity : BaseViewBindingThemeActivity<ActivityWallpaperList
     }
 
     private fun likeWallpaper(wallpaperId: Int, isLike: Boolean) {
-        viewModel.applaudWallpaper(wallpaperId, isLike).observe(this, buildApiResponseObserver {
+        viewModel.wallpaperApplaud(wallpaperId, isLike).observe(this, buildApiResponseObserver {
             onSuccess { _, _, _ ->
                 adapter.updateApplaudState(wallpaperId, isLike)
             }
-            onFailure { ToastUtil.showShort(it) }
+            onMessage { ToastUtil.showShort(it) }
             onError { _, errorMsg -> ToastUtil.showShort(errorMsg) }
         })
     }
@@ -90,7 +90,7 @@ class WallpaperListActivity : BaseViewBindingThemeActivity<ActivityWallpaperList
                 }
                 handleLoadResult(cursor, list)
             }
-            onFailure {
+            onMessage {
                 // Both are finished because this callback serves pull-to-refresh and load-more
                 // alike.
                 binding.refresh.finishRefresh(false)
@@ -108,7 +108,7 @@ class WallpaperListActivity : BaseViewBindingThemeActivity<ActivityWallpaperList
     private fun handleLoadResult(cursor: String, list: WaterfallWallpaperList) {
         nextCursor = list.next
         if (cursor == "0") {
-            adapter.setData(list.wallpaperList)
+            adapter.data = list.wallpaperList
             updateEmptyView()
         } else {
             adapter.addItems(list.wallpaperList)

@@ -26,7 +26,7 @@ class WallpaperCollectionAdapter : BaseAdapter<WallpaperUrl, WallpaperCollection
 
         fun bind(data: WallpaperUrl) {
             current = data
-            loadUrl(binding.ivWallpaper, data.thumbUrl, placeholderId = R.drawable.ic_placeholder_vertical)
+            binding.ivWallpaper.loadUrl(data.thumbUrl, placeholder = R.drawable.ic_placeholder_vertical)
         }
     }
 
