@@ -20,7 +20,6 @@ import com.welmerel.cartoon.ui.adapter.dynamic.DynamicPicAdapter
 import com.lxj.xpopup.XPopup
 import topic.span.TopicSpan
 import app.util2.loadUrl
-import app.util2.ImageLoader
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.util2.ResourceUtil
 import app.util2.ScreenUtils
