@@ -32,7 +32,8 @@ class StartRunner {
         val agreement = Launcher.waitFor {
             (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("showPrivacyAcceptedHint") as DialogFragment?
         }
-        save(activity, agreement, "agreement")
+        save(activity, null, "SplashActivity")
+        save(activity, agreement, "AgreementHintDialog")
         Launcher.waitFor { agreement.view?.findViewById<View>(R.id.tv_agree) }.performClick()
         while (true) {
             val next = try {
@@ -57,14 +58,17 @@ class StartRunner {
     }
 
     private fun save(activity: Activity, dialog: DialogFragment?, name: String) {
-        val view = dialog?.dialog?.window?.decorView ?: activity.window.decorView
-        val width = activity.window.decorView.width.takeIf { it > 0 } ?: 1080
-        val height = activity.window.decorView.height.takeIf { it > 0 } ?: 1920
-        // The screen fills the window; a dialog takes the width it asks for, up to the screen's.
-        val mode = if (dialog == null) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, mode), View.MeasureSpec.makeMeasureSpec(height, mode))
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        val bitmap = Bitmap.createBitmap(view.measuredWidth.coerceAtLeast(1), view.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val screen = activity.window.decorView
+        val width = screen.width.takeIf { it > 0 } ?: 320
+        val height = screen.height.takeIf { it > 0 } ?: 470
+        // A dialog's own content, as wide as the screen allows and as tall as it needs.
+        val view = dialog?.view ?: screen
+        if (dialog != null) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File(out, "%02d-%s.png".format(++shot, name))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

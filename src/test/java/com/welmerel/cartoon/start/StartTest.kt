@@ -52,6 +52,7 @@ class StartTest {
     /** Job 1: the agreement shows on first launch; agreeing stores it and goes on to Main. */
     @Test
     fun firstLaunchAsksForTheAgreementAndAgreeingEntersMain() {
+        AppSettings.isPrivacyAccepted = false
         val splash = Launcher.launch() as FragmentActivity
         val dialog = Launcher.waitFor { splash.supportFragmentManager.findFragmentByTag("showPrivacyAcceptedHint") as DialogFragment? }
         Launcher.waitFor { dialog.view?.findViewById<View>(R.id.tv_agree) }.performClick()
