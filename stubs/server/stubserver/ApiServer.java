@@ -96,6 +96,11 @@ public final class ApiServer {
         }
     }
 
+    /** The settings the server hands out as the common config (its "ad_switch" and others), live: a test may switch one. */
+    public JsonObject config() {
+        return store.single("config");
+    }
+
     /** The last verification code sent to that address, or null. */
     public String lastVerificationCode(String email) {
         synchronized (store) {
