@@ -38,6 +38,9 @@ class DownloadEpisodesTest {
         return activity
     }
 
+    /** The text of the last toast: the app's toasts carry the platform toast layout. */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+
     private fun clickEpisode(activity: DownloadVideoActivity, index: Int) {
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_anthology)!!
         list.getChildAt(index).findViewById<android.view.View>(R.id.iv_download_status)!!.performClick()
@@ -65,15 +68,12 @@ class DownloadEpisodesTest {
             assertTrue(DownloadsStart.waitFor { CommonConfigManager.isDownloadStimulateEnabled() })
             val activity = open("2002")
             clickEpisode(activity, 0)
-            println("DBG enabled=${CommonConfigManager.isDownloadStimulateEnabled()} freq=${CommonConfigManager.getDownloadStimulateFrequency()} frags=${activity.supportFragmentManager.fragments}")
-            DownloadsStart.waitFor { false }
-            println("DBG2 frags=${activity.supportFragmentManager.fragments} items=${runBlocking { VideoDownloadManager.queryVideoItems("2002") }}")
             assertTrue(DownloadsStart.waitFor { activity.supportFragmentManager.findFragmentByTag("downloadVideoHint") != null })
             val hint = activity.supportFragmentManager.findFragmentByTag("downloadVideoHint") as DownloadVideoHintDialog
             hint.binding.tvDownload.performClick()
-            DownloadsStart.waitFor { ShadowToast.getTextOfLatestToast() != null }
+            DownloadsStart.waitFor { toast() != null }
 
-            assertEquals("广告请求失败", ShadowToast.getTextOfLatestToast())
+            assertEquals("广告请求失败", toast())
             assertTrue(runBlocking { VideoDownloadManager.queryVideoItems("2002") }.isEmpty())
             assertTrue(VideoDownloadManager.getDownloadTasks().isEmpty())
         } finally {
