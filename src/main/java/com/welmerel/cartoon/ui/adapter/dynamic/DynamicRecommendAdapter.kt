@@ -10,7 +10,7 @@ import com.welmerel.cartoon.ui.activity.RecommendVideosActivity
 import com.welmerel.cartoon.ui.activity.TopicSquareActivity
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
 import app.ui.ToastUtil
-import app.util2.ImageLoader
+import app.util2.loadUrl
 import app.util2.setDebouncedClickListener
 
 class DynamicRecommendAdapter : BaseAdapter<DynamicRecommend, DynamicRecommendAdapter.ViewHolder> () {
@@ -49,7 +49,7 @@ class DynamicRecommendAdapter : BaseAdapter<DynamicRecommend, DynamicRecommendAd
 
         fun bindRecommend(data: DynamicRecommend) {
             current = data
-            ImageLoader.loadUrl(binding.ivCover, data.cover)
+            binding.ivCover.loadUrl(data.cover)
         }
     }
 }
