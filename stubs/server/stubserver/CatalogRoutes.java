@@ -67,7 +67,9 @@ final class CatalogRoutes {
 
     static String fileUrl(JsonObject cartoon, JsonObject route, int position) {
         JsonObject ep = cartoon.getAsJsonArray("episodes").get(position - 1).getAsJsonObject();
-        return s(ep, "file") + "?route=" + s(route, "routeId");
+        // A route whose streams are gone ("gone": 1) still names its playlists, which the server no longer has.
+        String file = i(route, "gone") == 1 ? s(ep, "file").replace(".mp4", ".m3u8") : s(ep, "file");
+        return file + "?route=" + s(route, "routeId");
     }
 
     static JsonObject episode(JsonObject cartoon, JsonObject route, int position) {

@@ -33,7 +33,7 @@ class VideoSourceRoutePopup(
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.popup_switch_video_source_route, null)
-        val recyclerView = root.findViewById<RecyclerView>(R.id.rv)
+        val recyclerView = root.findViewById<RecyclerView>(R.id.rv)!!
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         val decorationDrawable = ResourceUtil.getDrawable(R.drawable.shape_video_source_route_divider)
         // Without the drawable resource the divider keeps its default look.

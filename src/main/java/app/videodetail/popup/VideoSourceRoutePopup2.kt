@@ -33,12 +33,12 @@ class VideoSourceRoutePopup2(context: Context, height: Int, data: List<VideoSour
         val selectIndex = compatList.indexOfFirst { it.videoSourceRoute?.routeId == currentVideoSourceRoute.routeId }
         
         val rootView = LayoutInflater.from(context).inflate(R.layout.popup_switch_video_source_route_new, null)
-        rootView.findViewById<RecyclerView>(R.id.rv).adapter = routeAdapter
+        rootView.findViewById<RecyclerView>(R.id.rv)!!.adapter = routeAdapter
         
         routeAdapter.data = compatList
         routeAdapter.setSelectedIndex(selectIndex)
 
-        rootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
+        rootView.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener { dismiss() }
 
         contentView = rootView
         width = ViewGroup.LayoutParams.MATCH_PARENT

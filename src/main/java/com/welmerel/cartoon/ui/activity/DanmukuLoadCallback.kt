@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class DanmukuLoadCallback(
     private val activity: VideoDetailActivity,
     private val minute: Int
-) : Lambda(3),
+) : Lambda<Unit>(3),
     (Int, String, List<DanmuItem>?) -> Unit {
 
     override fun invoke(

@@ -179,7 +179,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
         // if deletion fails.
         val selected = adapter.data.filter { it.select }
         if (selected.isEmpty()) {
-            ToastUtil.showShortRes(R.string.ct_delete_video_empty_tip)
+            ToastUtil.showStringRes(R.string.ct_delete_video_empty_tip)
             return
         }
         showLoading()
@@ -187,7 +187,7 @@ class MyCollectionActivity : BaseViewBindingThemeActivity<ActivityMyCollectionBi
             selected.joinToString(",") { it.videoId }
         viewModel.cancelRangeCollect(videoIds).observe(
             this, buildApiResponseObserver {
-                onComplete { dismissLoading() }
+                onComplete { hideLoading() }
                 onSuccess { _, _, _ ->
                     adapter.removeCollections(selected)
                     updateEmptyState()

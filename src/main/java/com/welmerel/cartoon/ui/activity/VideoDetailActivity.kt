@@ -152,7 +152,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
                 onFailure { _, _ ->
                     callback.onAcquireFail()
                 }
-                onError {
+                onError { _: Throwable ->
                     callback.onAcquireFail()
                 }
             })
@@ -185,7 +185,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
             switchToNextRoute()
         } else {
             getString(R.string.vd_video_play_error).also {
-                ToastUtil.show(it)
+                ToastUtil.showShort(it)
             }
         }
     }
@@ -335,11 +335,12 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
                 viewHistory = it
             }
 
-            loading(cancelable = false)
+            showLoading(cancelable = false)
             videoDetailVM.requestVideoDetail(videoId).observe(this@VideoDetailActivity, buildApiResponseObserver {
                 onSuccess { _, _, info ->
                     bindVideoInfo(info!!)
                 }
+                onComplete { hideLoading() }
             })
         }
     }
@@ -433,7 +434,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
         model.subTitle = item.anthologyTitle
         model.videoAnthology = item.position
         model.videoType = item.flag
-        model.url = item.url
+        model.url = item.getUrl()
         return model
     }
 
@@ -453,7 +454,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
             getString(R.string.vd_video_comment)
         )
         val isCommentEnabled = CommonConfigManager.isCommentOpen
-        val isCommentOpen = info.videoDetail!!.isCommentOpen
+        val isCommentOpen = info.videoDetail!!.isCommentOpen()
         binding.vp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return if (isCommentEnabled && isCommentOpen) 2 else 1
@@ -528,8 +529,8 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
                 onSuccess { _, _, anthologyList ->
                     changeSourceRoute(sourceRoute, anthologyList!!)
                 }
-                onFailure { }
-                onError { }
+                onFailure { _, _ -> }
+                onError { _: Throwable -> }
             }
         )
     }
@@ -569,7 +570,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
         }
         if (sourceRouteList.isEmpty()) {
             getString(R.string.vd_video_play_error).also {
-                ToastUtil.show(it)
+                ToastUtil.showShort(it)
             }
             return
         }
@@ -578,7 +579,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
         val availableIndex = index + 1
         if (availableIndex > sourceRouteList.size - 1) {
             getString(R.string.vd_video_play_error).also {
-                ToastUtil.show(it)
+                ToastUtil.showShort(it)
             }
             return
         }
@@ -626,9 +627,9 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
             .observe(
                 this,
                 buildApiResponseObserver {
-                    onSuccess(DanmakuSender(this, content, type, color))
-                    onFailure { }
-                    onError { }
+                    onSuccess(DanmakuSender(this@VideoDetailActivity, content, type, color))
+                    onFailure { _, _ -> }
+                    onError { _: Throwable -> }
                 }
             )
     }
@@ -664,7 +665,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
                     return
                 }
 
-                if (playHistoryWrapper.playHistoriesList.size >= 3) {
+                if (playHistoryWrapper.playHistoriesList.size > 0) {
                     binding.cplayerView.pausePlay()
                     showToLoginHint()
                 } else {
@@ -676,7 +677,7 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     private fun showVipHint(onWatchAd: () -> Unit) {
         val dialog = BecomeVipHintDialog.newInstance()
-        dialog.setOnWatchAdListener {
+        dialog.setConfirmAction {
             onWatchAd()
         }
         dialog.show(supportFragmentManager, "showVipHint")
@@ -693,9 +694,9 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
     private fun showToLoginHint() {
         toLoginDialog?.dismissAllowingStateLoss()
         val hint = getString(R.string.vd_to_login_hint)
-        val dialog = ConfirmCancelDialog.newInstance(content = hint, cancelable = false)
+        val dialog = ConfirmCancelDialog.create(content = hint, dialogCancelable = false)
         toLoginDialog = dialog
-        dialog.setConfirmAction {
+        dialog.setOnConfirmAction {
             LoginRegisterActivity.start(this)
         }
 
@@ -704,8 +705,8 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
 
     private fun showVideoInvalidHint() {
         val hint = getString(R.string.vd_video_invalid_hint)
-        val dialog = ConfirmCancelDialog.newInstance(content = hint, cancelable = false)
-        dialog.setConfirmAction {
+        val dialog = ConfirmCancelDialog.create(content = hint, dialogCancelable = false)
+        dialog.setOnConfirmAction {
             finish()
         }
         dialog.show(supportFragmentManager, "showVideoInvalidHint")

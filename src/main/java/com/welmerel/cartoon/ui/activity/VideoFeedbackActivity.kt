@@ -59,6 +59,15 @@ class VideoFeedbackActivity : BaseViewBindingThemeActivity<ActivityVideoFeedback
     setupDescriptionInput()
   }
   
+  /** Shows the hint where the form would be. */
+  private fun showEmptyView(hint: String) = with(binding) {
+    videoName.text = hint
+    anthologyHint.visibility = View.GONE
+    spinner.visibility = View.GONE
+    videoProblemLayout.visibility = View.GONE
+    submitText.visibility = View.GONE
+  }
+  
   private fun setupToolbar() = with(binding.toolbar) {
     backButton.setOnClickListener { finish() }
     titleText.text = getString(R.string.vf_video_feedback)
@@ -128,13 +137,13 @@ class VideoFeedbackActivity : BaseViewBindingThemeActivity<ActivityVideoFeedback
     viewModel.videoFeedback(videoId, selectedAnthology.pos, description)
       .observe(this, buildApiResponseObserver {
         onSuccess { _, msg, _ ->
-          dismissLoading()
+          hideLoading()
           ToastUtil.showShort(msg)
         }
         // An API error keeps the screen open so the text can be resent. A failure closes it.
-        onError { errCode, errMsg -> dismissLoading(); ToastUtil.showShort(errMsg) }
+        onError { errCode, errMsg -> hideLoading(); ToastUtil.showShort(errMsg) }
         onMessage { errMsg ->
-          dismissLoading()
+          hideLoading()
           ToastUtil.showShort(errMsg)
           finish()
         }

@@ -215,7 +215,7 @@ abstract class BaseVideoPlayerActivity<T : ViewBinding> : BaseViewBindingThemeAc
     /**
      * Leaves the callback uninvoked.
      */
-    override fun acquireValidVideoModel(errType: Int, callback: SuperPlayerView.OnAcquireValidVideoModelCallback?) {
+    override fun acquireValidVideoModel(errType: Int, callback: SuperPlayerView.OnAcquireValidVideoModelCallback) {
         // 默认不处理
     }
 

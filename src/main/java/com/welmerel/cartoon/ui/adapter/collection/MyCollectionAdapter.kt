@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.loadUrl
-import app.util2.onItemClick
+import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.collection.Collection
 import com.welmerel.cartoon.databinding.ItemMyCollectionBinding
@@ -100,7 +100,7 @@ class MyCollectionAdapter(private val listener: CollectionActionListener) :
         private lateinit var collection: Collection
 
         init {
-            itemView.onItemClick {
+            itemView.setDebouncedClickListener {
                 if (!checked) {
                     listener.onCollectionClick(collection)
                 }
@@ -122,7 +122,7 @@ class MyCollectionAdapter(private val listener: CollectionActionListener) :
             this.collection = collection
             this.checked = checked
             binding.ivCover.loadUrl(
-                collection.cover, placeHolderH = R.drawable.ic_placeholder_vertical,
+                collection.cover, placeholder = R.drawable.ic_placeholder_vertical,
             )
             binding.tvName.text = collection.name
             binding.tvAnthology.text = collection.anthology

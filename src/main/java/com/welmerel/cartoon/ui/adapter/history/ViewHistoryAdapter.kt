@@ -104,8 +104,8 @@ class ViewHistoryAdapter : RecyclerView.Adapter<ViewHistoryAdapter.ViewHolder>()
                 tvAnthology.text = viewHistory.subTitle
                 // A finished item shows the completed text instead of "progress / total".
                 tvWatchProgress.text =
-                    if (viewHistory.progress == viewHistory.total) root.context.resources.getString(R.string.vh_view_completed) else "${viewHistory.progress.formatDuration()} / ${viewHistory.total.formatDuration()}"
-                tvTime.text = viewHistory.timestamp.formatRelativeTime()
+                    if (viewHistory.progress == viewHistory.total) root.context.resources.getString(R.string.vh_view_completed) else "${formatDuration(viewHistory.progress)} / ${formatDuration(viewHistory.total)}"
+                tvTime.text = formatRelativeTime(viewHistory.timestamp)
                 // The check view shows only in selection mode.
                 viewCheck.isVisible = selectionMode
             }

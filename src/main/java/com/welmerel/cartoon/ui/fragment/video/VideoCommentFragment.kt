@@ -54,7 +54,7 @@ class VideoCommentFragment :
 
     // ======================== View 区 ========================
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         readArguments()
         setupRecyclerView()
     }
@@ -99,7 +99,7 @@ class VideoCommentFragment :
                 onSuccess { _, _, list ->
                     handleCommentPage("0", "", list!!)
                 }
-                onFailure {
+                onMessage {
                     ToastUtil.showLong(it)
                 }
                 onError { _, msg ->
@@ -183,7 +183,7 @@ class VideoCommentFragment :
                     binding.refresh.finishLoadMore()
                     handleCommentPage(next, next2, result!!)
                 }
-                onFailure {
+                onMessage {
                     binding.refresh.finishRefresh(false)
                     binding.refresh.finishLoadMore(false)
                 }
@@ -293,7 +293,7 @@ class VideoCommentFragment :
             onSuccess { _, _, result ->
                 insertSentComment(result!!)
             }
-            onFailure {
+            onMessage {
                 ToastUtil.showLong(it)
             }
             onError { _, msg ->
@@ -350,7 +350,7 @@ class VideoCommentFragment :
     private fun clearInput() {
         binding.etInput.setText(null)
         binding.etInput.clearFocus()
-        binding.etInput.captureView()
+        captureView(binding.etInput)
     }
 
     /**
@@ -426,7 +426,7 @@ class VideoCommentFragment :
                     increaseFooterReplyCount(comment.commentId)
                     updateCommentCount(++commentCount)
                 }
-                onFailure {
+                onMessage {
                     ToastUtil.showLong(it)
                 }
                 onError { _, msg ->
@@ -466,7 +466,7 @@ class VideoCommentFragment :
                     increaseFooterReplyCount(reply.commentId)
                     updateCommentCount(++commentCount)
                 }
-                onFailure {
+                onMessage {
                     ToastUtil.showLong(it)
                 }
                 onError { _, msg ->

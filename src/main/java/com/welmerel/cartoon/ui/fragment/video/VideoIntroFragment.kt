@@ -12,7 +12,7 @@ import app.config.CommonConfigManager
 import app.config2.buildApiResponseObserver
 import app.fragment.FragmentPage
 import app.ui.ToastUtil
-import app.util2.ImageLoader
+import app.util2.loadUrl
 import app.util2.ScreenUtils
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.event.ActivityVideoAnthologyChooseEvent
@@ -170,10 +170,9 @@ class VideoIntroFragment :
     @SuppressLint("SetTextI18n")
     private fun bindVideoInfo(videoInfo: VideoDetailInfo.VideoInfo) {
         with(binding) {
-            ImageLoader.loadUrl(
-                ivCompletedCover,
+            completedCover.loadUrl(
                 videoInfo.cover,
-                placeholderDrawableRes = R.drawable.ic_placeholder_vertical,
+                placeholder = R.drawable.ic_placeholder_vertical,
             )
             videoName.text = videoInfo.name
             score.text = getString(R.string.vd_video_score) + videoInfo.score
@@ -183,8 +182,8 @@ class VideoIntroFragment :
             state.text = getString(R.string.vd_video_state) + videoInfo.anthologyProgress
             tvCompletedVideoUpdateTime.text = getString(R.string.vd_video_update_time) + videoInfo.updateCycle
             // Completed titles hide the update-cycle line, since no further updates are expected.
-            tvCompletedVideoUpdateTime.visibility = if (videoInfo.isCompletedMarkType) View.GONE else View.VISIBLE
-            completedIntroScroll.text = videoInfo.describe
+            tvCompletedVideoUpdateTime.visibility = if (videoInfo.isCompletedMarkType()) View.GONE else View.VISIBLE
+            completedIntro.text = videoInfo.describe
             // Closes the intro panel that onClickMore opens.
             completedClose.setOnClickListener {
                 clCompletedIntro.visibility = View.GONE
@@ -197,9 +196,9 @@ class VideoIntroFragment :
             loadBanner(
                 activity = requireActivity(),
                 adContainer = binding.flAd,
-                widthDp = ScreenUtils.getScreenWidth(),
-                heightDp = ScreenUtils.getScreenWidth() * 75 / 300,
-                listener = object : BannerAdHelper.AdListener {
+                adWidth = ScreenUtils.getScreenWidth(),
+                adHeight = ScreenUtils.getScreenWidth() * 75 / 300,
+                listener = object : BannerAdHelper.ErrorListener {
                     override fun onError() {
                     }
                 }

@@ -98,7 +98,7 @@ class DouyinCommentItemViewDelegate(
             this.current = data
             binding.apply {
                 ivAvatar.loadUrl(
-                    url = data.user.avatar,
+                    imageUrl = data.user.avatar,
                     placeholder = R.drawable.ic_placeholder_circle
                 )
                 nickname.text = data.user.nickName

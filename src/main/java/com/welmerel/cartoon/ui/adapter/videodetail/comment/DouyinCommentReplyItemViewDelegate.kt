@@ -5,8 +5,9 @@ import com.drakeet.multitype.ItemViewDelegate
 import app.config.LoginGate
 import app.util2.Logger
 import app.util2.ResourceUtil
-import app.util2.NumberFormatter.formatCount
-import util.loadCircleUrl
+import app.util2.NumberFormatter
+import app.util2.loadUrl
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.util2.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -84,14 +85,14 @@ class DouyinCommentReplyItemViewDelegate(
                     likeState.setImageResource(R.drawable.ic_like)
                 }
 
-                likeNum.text = reply.applaudCount.formatCount()
+                likeNum.text = NumberFormatter.formatCount(reply.applaudCount)
             }
         }
 
         fun bind(data: DouyinCommentReply) {
             current = data
             binding.apply {
-                ivAvatar.loadCircleUrl(data.user.avatar, placeholder = R.drawable.ic_placeholder_circle)
+                ivAvatar.loadUrl(data.user.avatar, transformation = CircleCrop(), placeholder = R.drawable.ic_placeholder_circle)
                 nickname.text = data.user.nickName
                 level.text = data.user.levelDesc
                 // A null targetUser means a direct reply. Otherwise the text is prefixed with the
@@ -102,7 +103,7 @@ class DouyinCommentReplyItemViewDelegate(
                     "${itemView.context.getString(R.string.vd_reply)}@${data.targetUser.nickName}：${data.content}"
                 }
                 time.text = data.createTimeDesc
-                likeNum.text = data.applaudCount.formatCount()
+                likeNum.text = NumberFormatter.formatCount(data.applaudCount)
                 // Both branches set the color and the icon, because a recycled holder may still
                 // show the state from toggleLike on a different reply.
                 if (data.isLike) {

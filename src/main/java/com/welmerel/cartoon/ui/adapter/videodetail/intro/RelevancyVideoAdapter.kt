@@ -33,7 +33,7 @@ class RelevancyVideoAdapter(private val currentVideoId: String) :
         return ViewHolder(
             ItemRelevancyVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).also { holder ->
-            holder.itemView.setDebouncedClickListener(onClick = {
+            holder.itemView.setDebouncedClickListener(block = {
                 //被点击的视频的id
                 val currentVideoId = data[holder.absoluteAdapterPosition].videoId
                 if (this@RelevancyVideoAdapter.currentVideoId != currentVideoId) {

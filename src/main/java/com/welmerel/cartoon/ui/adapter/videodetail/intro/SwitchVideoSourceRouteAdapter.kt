@@ -116,7 +116,7 @@ class SwitchVideoSourceRouteAdapter(private val onClick: (VideoDetailInfo.VideoS
          * access throws.
          */
         init {
-            itemView.setDebouncedClickListener(onClick = {
+            itemView.setDebouncedClickListener(block = {
                 onClick.invoke(current.videoSourceRoute!!, absoluteAdapterPosition)
             })
         }

@@ -17,7 +17,7 @@ import com.welmerel.cartoon.databinding.LayoutVideoIntroBinding
 import com.welmerel.cartoon.ui.activity.DownloadVideoActivity
 import com.welmerel.cartoon.ui.activity.FeedbackVideoAnthology
 import com.welmerel.cartoon.ui.activity.VideoFeedbackActivity
-import ext.setOnSingleClickListener
+import app.util2.setDebouncedClickListener
 import app.config.CommonConfigManager
 import app.config.LoginGate
 import app.config.UserSession
@@ -197,7 +197,7 @@ class VideoAnthologyAdapter(
 
             // VIP图标
             binding.ivBecomeVip.apply {
-                setOnSingleClickListener { onClickBecomeVip.invoke() }
+                setDebouncedClickListener { onClickBecomeVip.invoke() }
                 // Evaluated once, when the holder is created. Later config changes take effect
                 // only on new holders.
                 visibility = if (CommonConfigManager.isVipEnabled) View.VISIBLE else View.GONE
@@ -209,19 +209,19 @@ class VideoAnthologyAdapter(
             }
 
             // 反馈
-            binding.ivFeedback.setOnSingleClickListener {
+            binding.ivFeedback.setDebouncedClickListener {
                 val fbItem = anthologies.map { FeedbackVideoAnthology(it.anthologyTitle, it.position) }
                 VideoFeedbackActivity.start(binding.ivFeedback.context, videoInfo.videoId, videoInfo.name, ArrayList(fbItem))
             }
 
             // 下载
-            binding.ivDownload.setOnSingleClickListener {
+            binding.ivDownload.setDebouncedClickListener {
                 DownloadVideoActivity.start(
                     binding.ivDownload.context,
                     videoInfo.videoId,
                     videoInfo.name,
                     videoInfo.cover,
-                    ArrayList(videoInfo.routeList.filter { item -> item.isDownload })
+                    ArrayList(videoInfo.routeList.filter { item -> item.isDownloadable() })
                 )
             }
 
@@ -243,7 +243,7 @@ class VideoAnthologyAdapter(
             binding.ivFeedback.visibility = if (canFeedback()) View.VISIBLE else View.GONE
             // The download icon shows only when a route allows download. The download screen
             // receives only those routes.
-            binding.ivDownload.visibility = if (videoInfo.routeList.any { it.isDownload }) View.VISIBLE else View.GONE
+            binding.ivDownload.visibility = if (videoInfo.routeList.any { it.isDownloadable() }) View.VISIBLE else View.GONE
 
             setupRelevancyList(videoInfo)
         }
@@ -258,7 +258,7 @@ class VideoAnthologyAdapter(
 
         private fun setupRelevancyList(videoInfo: VideoDetailInfo.VideoInfo) {
             val adapter = RelevancyVideoAdapter(videoInfo.videoId).apply {
-                setData(videoInfo.videoRelationList)
+                data = videoInfo.videoRelationList
             }
             binding.rvRelevancy.adapter = adapter
             // Scrolls the related list to the current video's entry. If several entries match,
@@ -330,7 +330,7 @@ class VideoAnthologyAdapter(
         private lateinit var current: VideoAnthologyItem
 
         init {
-            binding.root.setOnSingleClickListener {
+            binding.root.setDebouncedClickListener {
                 onChooseAnthology(current)
             }
         }
