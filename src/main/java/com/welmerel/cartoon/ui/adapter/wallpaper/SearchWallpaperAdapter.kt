@@ -31,7 +31,7 @@ class SearchWallpaperAdapter : BaseAdapter<WallpaperUrl, SearchWallpaperAdapter.
 
         fun bind(data: WallpaperUrl) {
             current = data
-            loadUrl(binding.ivWallpaper, data.thumbUrl, placeholderId = R.drawable.ic_placeholder_vertical)
+            binding.ivWallpaper.loadUrl(data.thumbUrl, placeholder = R.drawable.ic_placeholder_vertical)
         }
     }
 
