@@ -21,7 +21,7 @@ class SearchHistoryPopup(
 
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_search_histories, null)
-        val recyclerView = contentView.findViewById<RecyclerView>(R.id.rv_search_histories)
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.rv_search_histories)!!
         historyAdapter = SearchHistoryAdapter(
             {
                 onSelect(it)

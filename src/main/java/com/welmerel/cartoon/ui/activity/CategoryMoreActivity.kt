@@ -13,7 +13,6 @@ import com.welmerel.cartoon.ui.adapter.search.VideoAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
 import com.welmerel.cartoon.vm.HomeVM
 import app.config2.buildApiResponseObserver
-import ui.toast
 
 class CategoryMoreActivity : BaseViewBindingThemeActivity<ActivityCategoryMoreBinding>() {
     companion object {
@@ -92,12 +91,12 @@ class CategoryMoreActivity : BaseViewBindingThemeActivity<ActivityCategoryMoreBi
             onError { _, errorMsg ->
                 binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)
-                errorMsg.toast()
+                toast(errorMsg)
             }
-            onFinish {
+            onMessage {
                 binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)
-                it.toast()
+                toast(it)
             }
         })
     }
@@ -108,7 +107,7 @@ class CategoryMoreActivity : BaseViewBindingThemeActivity<ActivityCategoryMoreBi
         nextPage = category.next
         // "0" marks the first page, which replaces the list instead of appending
         if (page == "0") {
-            videoAdapter.setData(category.list)
+            videoAdapter.data = category.list
             showEmptyHint()
         } else {
             videoAdapter.addItems(category.list)
@@ -119,7 +118,7 @@ class CategoryMoreActivity : BaseViewBindingThemeActivity<ActivityCategoryMoreBi
      * Only runs after a first-page load, so appended pages never hide the list.
      */
     private fun showEmptyHint() {
-        if (videoAdapter.getItems().isEmpty()) {
+        if (videoAdapter.items.isEmpty()) {
             binding.refresh.visibility = View.GONE
             binding.tvEmptyHint.visibility = View.VISIBLE
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.api.RecommendApi
 import app.http.callback.httpRequest
-import app.http.error.HttpErrorHandler
+import errors.ErrorMessages
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.recommend.RecommendTag
@@ -78,16 +78,16 @@ class RecommendVideosActivity : BaseViewBindingThemeActivity<ActivityRecommendVi
     }
 
     private fun loadTags() {
-        httpRequest(this) {
+        httpRequest<List<RecommendTag>> {
             request { RecommendApi.getRecommendTags() }
-            startCallback { showLoading() }
+            onStart { showLoading() }
             // A successful response with null data throws at the non-null assertion below.
             onSuccess { _, _, data ->
                 setupPager(data!!)
             }
-            onReject { _, msg -> showToast(msg) }
-            onCallback { ex -> showToast(HttpErrorHandler.getMessage(ex)) }
-            finalCallback { hideLoading() }
+            onFail { _, msg -> toast(msg) }
+            onError { ex -> toast(ErrorMessages.from(ex)) }
+            onFinish { hideLoading() }
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.api.RecommendApi
-import error.ErrorMessage
+import errors.ErrorMessages
 import app.http.callback.httpRequest
 import app.ui.ToastUtil
 import com.welmerel.cartoon.data.http.recommend.RecommendCollectionList
@@ -44,7 +44,7 @@ class RecommendVideosCollectionDetailActivity : BaseViewBindingThemeActivity<Act
     }
 
     private fun loadData(next: String) {
-        httpRequest {
+        httpRequest<RecommendVideoList> {
             request {
                 RecommendApi.getDramaSeriesVideos(recommendVideoCollection.id, next, 20)
             }
@@ -63,7 +63,7 @@ class RecommendVideosCollectionDetailActivity : BaseViewBindingThemeActivity<Act
                 binding.refreshLayout.finishRefresh(false)
                 // Either action may have been running, so both indicators are closed.
                 binding.refreshLayout.finishLoadMore(false)
-                ToastUtil.showLong(ErrorMessage.extractMessage(it))
+                ToastUtil.showLong(ErrorMessages.from(it))
             }
             onFail { code, msg ->
                 binding.refreshLayout.finishRefresh(false)
@@ -92,7 +92,7 @@ class RecommendVideosCollectionDetailActivity : BaseViewBindingThemeActivity<Act
         // Pull-to-refresh always requests "0", so its page replaces the old items. Any other
         // cursor appends.
         if (next == "0") {
-            adapter.setData(it.list)
+            adapter.data = it.list
         } else {
             adapter.addItems(it.list)
         }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import app.analytics2.PageSource
-import app.config2.apiObserver
+import app.config2.buildApiResponseObserver
 import app.settings.ValueStringProperty
 import app.ui.ToastUtil
 import app.util2.SearchHistory
@@ -122,7 +122,7 @@ class SearchActivity : BaseViewBindingThemeActivity<ActivitySearchBinding>() {
         if (page == "0") {
             showLoading()
         }
-        viewModel.search(keyword, page, 20).observe(this, apiObserver<SearchList> {
+        viewModel.search(keyword, page, 20).observe(this, buildApiResponseObserver<SearchList> {
             onSuccess { _, _, data ->
                 if (data!!.hasMore()) {
                     binding.refresh.finishLoadMore(true)
@@ -160,7 +160,7 @@ class SearchActivity : BaseViewBindingThemeActivity<ActivitySearchBinding>() {
      * 求番：把没有搜到的关键词提交给服务端。
      */
     private fun requestMissingTitle() {
-        viewModel.searchFeedback(keyword).observe(this, apiObserver {
+        viewModel.searchFeedback(keyword).observe(this, buildApiResponseObserver {
             onSuccess { _, _, _ ->
                 ConfirmCancelDialog.create(
                     title = getString(R.string.sc_want_bangumi_successful),

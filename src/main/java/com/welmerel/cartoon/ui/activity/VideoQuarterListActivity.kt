@@ -37,7 +37,7 @@ class VideoQuarterListActivity : BaseViewBindingThemeActivity<ActivityVideoQuart
         // The passed-in quarter is matched by quarterId; if it is absent or not in the list,
         // selectedPosition is left unchanged.
         videoQuarter?.let { current ->
-            videoQuarterList.indexOfFirst { it.quarterId == current.quarterId }.takeIf { it != -1 }?.let { index ->
+            videoQuarterList.indexOfFirst { it.getQuarterId() == current.getQuarterId() }.takeIf { it != -1 }?.let { index ->
                 adapter.selectedPosition = index
             }
         }

@@ -20,7 +20,7 @@ import com.welmerel.cartoon.ui.activity.FilterConditionsActivity.SortType
 import com.welmerel.cartoon.ui.activity.FilterConditionsActivity.StatusType
 import com.welmerel.cartoon.ui.adapter.search.VideoAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeActivity
-import exception.ErrorMessages
+import errors.ErrorMessages
 import app.http.callback.httpRequest
 import app.ui.ToastUtil
 import app.util2.setDebouncedClickListener
@@ -30,7 +30,7 @@ import app.util2.setDebouncedClickListener
  */
 class VideosForSpecificTypeActivity : BaseViewBindingThemeActivity<ActivityVideosForSpecificTypeBinding>() {
     private lateinit var videoType: VideoTypeList.VideoType
-    private val videoAdapter = VideoAdapter(horizontal = false) {
+    private val videoAdapter = VideoAdapter(showIntroduction = false) {
         VideoDetailActivity.start(this@VideosForSpecificTypeActivity, it.videoId, PageSource.FILTER_VIDEOS)
     }
 
@@ -76,7 +76,7 @@ class VideosForSpecificTypeActivity : BaseViewBindingThemeActivity<ActivityVideo
     ) {
         httpRequest<VideoFilterList> {
             // Each page asks for 20 videos.
-            request { VideoRepo.fetchVideoFilters(next, next2, 20, videoType.typeId, sortType, region, publishType, statusType) }
+            request { VideoRepo.fetchVideoFilters(next, next2, 20, videoType.getTypeId(), sortType, region, publishType, statusType) }
             onSuccess { _, _, videoFilterList ->
                 binding.refreshLayout.finishRefresh(true)
                 // When there are no more pages, the footer switches to no-more-data and further
@@ -88,7 +88,7 @@ class VideosForSpecificTypeActivity : BaseViewBindingThemeActivity<ActivityVideo
                 }
                 onFilterPageLoaded(next, videoFilterList)
             }
-            onFailure { _, message ->
+            onFail { _, message ->
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
                 ToastUtil.showLong(message)
@@ -104,18 +104,18 @@ class VideosForSpecificTypeActivity : BaseViewBindingThemeActivity<ActivityVideo
     private fun onFilterPageLoaded(next: String, videoFilterList: VideoFilterList) {
         // Both tokens are saved from every response, including a refresh, so the next load-more
         // continues from this page.
-        nextPageToken = videoFilterList.next
-        nextPageToken2 = videoFilterList.next2
+        nextPageToken = videoFilterList.getNext()
+        nextPageToken2 = videoFilterList.getNext2()
         // An empty `next` token marks a refresh, so the list is replaced, scrolled to the top and
         // the empty hint updated. Any other token appends, and the hint stays as it was.
         if (next == "") {
-            videoAdapter.setData(videoFilterList.videoList)
+            videoAdapter.data = videoFilterList.getVideoList()
             scrollToTop()
             binding.tvEmptyHint.apply {
                 visibility = if (videoAdapter.items.isEmpty()) View.VISIBLE else View.GONE
             }
         } else {
-            videoAdapter.addItems(videoFilterList.videoList)
+            videoAdapter.addItems(videoFilterList.getVideoList())
         }
     }
 
@@ -128,13 +128,13 @@ class VideosForSpecificTypeActivity : BaseViewBindingThemeActivity<ActivityVideo
         binding.backButton.setOnClickListener {
             onBackPressed()
         }
-        setDebouncedClickListener(binding.searchButton) {
+        binding.searchButton.setDebouncedClickListener {
             SearchActivity.start(this, "")
         }
-        binding.titleText.text = videoType.typeName
+        binding.titleText.text = videoType.getTypeName()
         binding.filterHint.text =
             "${sortType.conditionName} · ${region.conditionName} · ${publishType.conditionName} · ${statusType.conditionName}"
-        setDebouncedClickListener(binding.filterHintLayout) {
+        binding.filterHintLayout.setDebouncedClickListener {
             val intent = Intent(this, FilterConditionsActivity::class.java)
             intent.putExtra("sortType", sortType)
             intent.putExtra("region", region)

@@ -53,7 +53,7 @@ class VideoQuarterAdapter(
 
         fun bind(data: VideoQuarterList.VideoQuarter, isSelected: Boolean) {
             this.current = data
-            binding.rootTextAlias.text = data.quarterName
+            binding.rootTextAlias.text = data.getQuarterName()
             binding.rootTextAlias.isSelected = isSelected
         }
     }

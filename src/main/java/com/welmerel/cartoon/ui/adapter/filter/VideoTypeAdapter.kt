@@ -46,8 +46,8 @@ class VideoTypeAdapter(
         fun bind(data: VideoTypeList.VideoType) {
             this.current = data
             with(binding) {
-                ivVideoTypeLogo.loadUrl(data.typeCover)
-                nameText.text = data.typeName
+                ivVideoTypeLogo.loadUrl(data.getTypeCover())
+                nameText.text = data.getTypeName()
             }
         }
     }

@@ -43,7 +43,7 @@ class HomeCategoryAdapter(val clickAdReward: () -> Unit) : BaseAdapter<HomeCateg
         fun bind(data: HomeCategory) {
             current = data
             binding.categoryName.text = data.categoryName
-            videoAdapter.setData(data.list)
+            videoAdapter.data = data.list
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics2.AnalyticsTracker
 import app.analytics2.PageSource
 import app.util2.Logger
-import app.util2.toSafeInt
 import com.welmerel.cartoon.data.http.home.banner.HomeBannerCompat
 import com.welmerel.cartoon.databinding.ItemHomeCategoryHeaderBinding
 import com.welmerel.cartoon.ui.activity.SimpleWebActivity
@@ -56,7 +55,7 @@ class HomeCategoryHeaderAdapter : BaseAdapter<List<HomeBannerCompat>, HomeCatego
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each item of this adapter is a whole list of banners for one banner view.
-        holder.bindData(getData()[position])
+        holder.bindData(data[position])
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -88,7 +87,7 @@ class HomeCategoryHeaderAdapter : BaseAdapter<List<HomeBannerCompat>, HomeCatego
 
                     3 -> {
                         TopicDetailActivity.start(
-                            banner.context, compat.jumpId.toSafeInt(), compat.title
+                            banner.context, compat.jumpId.toIntOrNull() ?: 0, compat.title
                         )
                     }
 

@@ -27,7 +27,7 @@ class HomeCategoryVideoAdapter : BaseAdapter<Video, HomeCategoryVideoAdapter.Vie
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bindVideo(getData()[position])
+        holder.bindVideo(data[position])
     }
 
     class ViewHolder(val binding: ItemVideoForHomeCategoryBinding) :
@@ -57,7 +57,7 @@ class HomeCategoryVideoAdapter : BaseAdapter<Video, HomeCategoryVideoAdapter.Vie
             binding.introductionText.text =
                 if (EmptyUtils.isEmpty(video.introduction)) "暂无简介" else video.introduction
             binding.nameText.text = video.name
-            binding.otherInfoText.text = "${video.markTypeDesc}丨${video.anthology}"
+            binding.otherInfoText.text = "${video.getMarkTypeDesc()}丨${video.anthology}"
 
             val marker = binding.labelText
             if (EmptyUtils.isEmpty(video.label)) {
@@ -70,8 +70,9 @@ class HomeCategoryVideoAdapter : BaseAdapter<Video, HomeCategoryVideoAdapter.Vie
                 // and its background is left unchanged.
                 try {
                     marker.background = DrawableUtil.createGradientDrawable(
-                        color = Color.parseColor(video.labelColor),
-                        radius = ScreenUtils.dp2px(8)
+                        fillColor = Color.parseColor(video.labelColor),
+                        radiusTopLeft = ScreenUtils.dp2px(8), radiusTopRight = ScreenUtils.dp2px(8),
+                        radiusBottomRight = ScreenUtils.dp2px(8), radiusBottomLeft = ScreenUtils.dp2px(8)
                     )
                 } catch (exp: Exception) {
                     exp.printStackTrace()

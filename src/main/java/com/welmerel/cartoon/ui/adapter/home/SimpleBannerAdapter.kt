@@ -26,7 +26,7 @@ class SimpleBannerAdapter : BaseBannerAdapter<HomeBannerCompat>() {
         val hintTitle = holder.findViewById<TextView>(R.id.tv_hint_title)
         cover.loadUrl(
             data.cover,
-            placeholderRes = R.drawable.ic_placeholder_horizontal
+            placeholder = R.drawable.ic_placeholder_horizontal
         )
         // The hint overlay is shown only for items whose type is 0; every other type hides it, so
         // a recycled page never keeps a stale hint.

@@ -2,7 +2,7 @@ package com.welmerel.cartoon.ui.adapter.recommend
 
 import app.analytics2.PageSource
 import app.ui.DrawableUtil
-import app.util2.ImageLoader
+import app.util2.loadUrl
 import app.util2.dp
 import app.util2.setDebouncedClickListener
 import android.graphics.Color
@@ -33,10 +33,10 @@ class HorizontalRecommendVideoAdapter : BaseAdapter<RecommendVideo, HorizontalRe
          * The score background is built once per holder here, not on every bind.
          */
         init {
-            binding.tvScore.background = DrawableUtil.createGradientDrawableWithDefaults(
-                solidColor = Color.parseColor("#CC000000"),
-                topLeftRadius = 4.dp,
-                bottomRightRadius = 4.dp
+            binding.tvScore.background = DrawableUtil.createGradientDrawable(
+                fillColor = Color.parseColor("#CC000000"),
+                radiusTopLeft = 4.dp,
+                radiusBottomRight = 4.dp
             )
             // Only the cover opens the detail page, with the id of the last bound video.
             binding.ivVideoCover.setDebouncedClickListener {
@@ -48,8 +48,7 @@ class HorizontalRecommendVideoAdapter : BaseAdapter<RecommendVideo, HorizontalRe
             current = data
 
             // No placeholder is passed, unlike the history list.
-            ImageLoader.loadUrl(
-                binding.ivVideoCover,
+            binding.ivVideoCover.loadUrl(
                 data.cover,
             )
 

@@ -10,7 +10,6 @@ import com.welmerel.cartoon.data.http.recommend.RecommendVideoList
 import com.welmerel.cartoon.databinding.ItemRecommendVideoBinding
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
-import ext.isNull
 import app.ui.DrawableUtil
 import app.util2.dp
 import app.util2.loadUrl
@@ -41,9 +40,9 @@ class RecommendVideoAdapter : BaseAdapter<RecommendVideoList.RecommendVideo, Rec
         init {
             // Translucent score badge rounded on its left side
             binding.score.background = DrawableUtil.createGradientDrawable(
-                color = Color.parseColor("#CC000000"),
-                topLeftRadius = 4.dp,
-                bottomLeftRadius = 4.dp
+                fillColor = Color.parseColor("#CC000000"),
+                radiusTopLeft = 4.dp,
+                radiusBottomLeft = 4.dp
             )
 
             // Registered once per holder; reading current at click time makes a recycled holder
@@ -51,8 +50,8 @@ class RecommendVideoAdapter : BaseAdapter<RecommendVideoList.RecommendVideo, Rec
             itemView.setDebouncedClickListener {
                 VideoDetailActivity.start(
                     itemView.context,
-                    videoId = current.id,
-                    source = PageSource.RECOMMEND_VIDEOS
+                    current.id,
+                    PageSource.RECOMMEND_VIDEOS
                 )
             }
         }
@@ -68,7 +67,7 @@ class RecommendVideoAdapter : BaseAdapter<RecommendVideoList.RecommendVideo, Rec
             // Both branches set visibility because a recycled holder may still carry the previous
             // row's badge state.
             binding.score.apply {
-                if (data.score.isNull()) {
+                if (data.score.isNullOrEmpty()) {
                     visibility = View.GONE
                 } else {
                     text = data.score

@@ -10,7 +10,6 @@ import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.schedule.UpdateVideoList
 import com.welmerel.cartoon.databinding.ItemVideoBinding
 import com.welmerel.cartoon.ui.adapter.BaseAdapter
-import ext.isNull
 import app.ui.DrawableUtil
 import app.util2.dp
 import app.util2.loadUrl
@@ -49,14 +48,14 @@ class DailyScheduleVideoAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(video: UpdateVideoList.WeekVideo) {
             this.current = video
-            binding.ivCover.loadUrl(video.cover, placeholderRes = R.drawable.ic_placeholder_vertical)
+            binding.ivCover.loadUrl(video.cover, placeholder = R.drawable.ic_placeholder_vertical)
             binding.introductionText.text = video.updateCycle
             binding.nameText.text = video.name
             // Shows markTypeDesc and anthology joined by the 丨 separator.
             binding.otherInfoText.text = "${video.markTypeDesc}丨${video.anthology}"
 
             binding.labelText.apply {
-                if (video.label.isNull()) {
+                if (video.label.isNullOrEmpty()) {
                     // INVISIBLE rather than GONE keeps the label's space, so the row layout does
                     // not shift between items.
                     visibility = View.INVISIBLE
@@ -66,8 +65,8 @@ class DailyScheduleVideoAdapter(
                     // parse; catching it keeps the label text visible without a new background.
                     try {
                         background = DrawableUtil.createGradientDrawable(
-                            color = Color.parseColor(video.labelColor),
-                            bottomRightRadius = 8.dp
+                            fillColor = Color.parseColor(video.labelColor),
+                            radiusBottomRight = 8.dp
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

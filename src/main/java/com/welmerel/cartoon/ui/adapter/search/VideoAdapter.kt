@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.DrawableUtil
 import app.util2.dp
-import app.util2.loadRoundedCorners
+import app.util2.loadUrl
 import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.home.page.Video
@@ -38,11 +38,11 @@ class VideoAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(video: Video) {
             current = video
-            binding.ivCover.loadRoundedCorners(video.cover, placeholder = R.drawable.ic_placeholder_vertical)
+            binding.ivCover.loadUrl(video.cover, placeholder = R.drawable.ic_placeholder_vertical)
             binding.tvIntroduction.text = video.introduction
             binding.tvIntroduction.isVisible = showIntroduction
             binding.nameText.text = video.name
-            binding.otherInfoText.text = video.markTypeDesc + "丨" + video.anthology
+            binding.otherInfoText.text = video.getMarkTypeDesc() + "丨" + video.anthology
             val labelText = binding.labelText
             if (video.label.isBlank()) {
                 // INVISIBLE keeps the label's space in the layout, unlike GONE.
@@ -52,9 +52,9 @@ class VideoAdapter(
                 // Color.parseColor throws on a string it cannot parse; the label then still shows,
                 // keeping whatever background it already had.
                 try {
-                    labelText.background = DrawableUtil.gradientBackground(
-                        color = Color.parseColor(video.labelColor),
-                        radius = 8.dp
+                    labelText.background = DrawableUtil.createGradientDrawable(
+                        fillColor = Color.parseColor(video.labelColor),
+                        radiusTopLeft = 8.dp, radiusTopRight = 8.dp, radiusBottomRight = 8.dp, radiusBottomLeft = 8.dp
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

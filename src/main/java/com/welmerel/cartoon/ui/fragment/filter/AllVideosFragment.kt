@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.api.VideoRepo
 import app.fragment.FragmentPage
 import app.http.callback.httpRequest
-import errors.HttpErrorMessage
+import errors.ErrorMessages
 import app.ui.ToastUtil
 import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
@@ -18,7 +18,7 @@ import com.welmerel.cartoon.data.http.filter.VideoFilterList
 import com.welmerel.cartoon.databinding.FragmentAllVideosBinding
 import com.welmerel.cartoon.ui.activity.FilterConditionsActivity
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity
-import route.VideoSourceRoute
+import app.analytics2.PageSource
 import com.welmerel.cartoon.ui.adapter.search.VideoAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeFragment
 
@@ -30,10 +30,9 @@ class AllVideosFragment : BaseViewBindingThemeFragment<FragmentAllVideosBinding>
         }
     }
 
-    override val page: FragmentPage
-        get() = FragmentPage.AllVideosFragmentPage
+    override fun getPage(): FragmentPage = FragmentPage.AllVideosFragmentPage
     private val adapter = VideoAdapter(false) { model ->
-        VideoDetailActivity.start(requireContext(), model.videoId, VideoSourceRoute.FILTER_VIDEOS)
+        VideoDetailActivity.start(requireContext(), model.videoId, PageSource.FILTER_VIDEOS)
     }
 
     private var nextToken = ""
@@ -93,16 +92,16 @@ class AllVideosFragment : BaseViewBindingThemeFragment<FragmentAllVideosBinding>
     // An empty page token means the first page: replace the list instead of appending to it.
     private fun renderVideoList(pageToken: String, videoList: VideoFilterList) {
         // Tokens from every response are kept so the next load-more continues from this page.
-        nextToken = videoList.next
-        nextToken2 = videoList.next2
+        nextToken = videoList.getNext()
+        nextToken2 = videoList.getNext2()
         if (pageToken == "") {
-            adapter.setData(videoList.videoList)
+            adapter.data = videoList.getVideoList()
             scrollToTop()
             // The empty hint is only re-evaluated on a first-page load; appended pages never
             // change it.
             binding.tvEmptyHint.visibility = if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
         } else {
-            adapter.addItems(videoList.videoList)
+            adapter.addItems(videoList.getVideoList())
         }
     }
 
@@ -126,7 +125,7 @@ class AllVideosFragment : BaseViewBindingThemeFragment<FragmentAllVideosBinding>
      * time carries publishType.conditionValue and status carries statusType.conditionValue.
      */
     fun requestAllVideos(pageToken: String, pageToken2: String, sort: Int, region: Int, time: Int, status: Int) {
-        httpRequest {
+        httpRequest<VideoFilterList> {
             // Asks for 20 videos per page.
             request { VideoRepo.fetchVideoFiltersSorted(pageToken, pageToken2, 20, sort, region, time, status) }
             onSuccess { _, _, videoList ->
@@ -142,16 +141,16 @@ class AllVideosFragment : BaseViewBindingThemeFragment<FragmentAllVideosBinding>
             }
             // Both indicators are ended because the request does not record whether refresh or
             // load-more started it.
-            onError { _, message ->
+            onFail { _, message ->
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
                 ToastUtil.showLong(message)
             }
             // Same handling as onError, with the message taken from the thrown error.
-            onException { throwable ->
+            onError { throwable ->
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
-                ToastUtil.showLong(HttpErrorMessage.messageOf(throwable))
+                ToastUtil.showLong(ErrorMessages.from(throwable))
             }
         }
     }

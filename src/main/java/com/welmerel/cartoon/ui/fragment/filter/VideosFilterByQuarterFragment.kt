@@ -13,10 +13,11 @@ import app.api.VideoRepo
 import app.fragment.FragmentPage
 import app.http.callback.httpRequest
 import app.ui.ToastUtil
-import errors.ErrorUtil
+import errors.ErrorMessages
 import app.util2.setDebouncedClickListener
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.filter.VideoFilterList
+import com.welmerel.cartoon.data.http.filter.VideoQuarterList
 import com.welmerel.cartoon.data.http.filter.VideoQuarterList.VideoQuarter
 import com.welmerel.cartoon.databinding.FragmentVideosFilterByQuarterBinding
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity
@@ -105,7 +106,7 @@ class VideosFilterByQuarterFragment : BaseViewBindingThemeFragment<FragmentVideo
         }
         val quarter = result.data?.getParcelableExtra<VideoQuarter>("videoQuarter")!!
         selectedQuarter = quarter
-        binding!!.filterHintText.text = quarter.quarterName
+        binding!!.filterHintText.text = quarter.getQuarterName()
         setViewState(ViewState.Content)
         // This starts the refresh listener, which reloads the first page for the new quarter.
         binding!!.refresh.autoRefresh()
@@ -118,22 +119,22 @@ class VideosFilterByQuarterFragment : BaseViewBindingThemeFragment<FragmentVideo
     }
 
     private fun loadVideoQuarterList() {
-        httpRequest {
+        httpRequest<VideoQuarterList> {
             request { VideoRepo.fetchVideoQuarters("", "", 10000) }
             onStart {
                 setViewState(ViewState.Loading)
             }
             // The first quarter in the list is selected by default.
             onSuccess { _, _, result ->
-                setQuarters(result!!.quarterList, result.quarterList[0])
+                setQuarters(result!!.getQuarterList(), result.getQuarterList()[0])
             }
-            onFailure { _, e ->
+            onFail { _, e ->
                 setViewState(ViewState.Retry)
                 ToastUtil.showLong(e)
             }
             onError {
                 setViewState(ViewState.Retry)
-                ToastUtil.showLong(ErrorUtil.message(it))
+                ToastUtil.showLong(ErrorMessages.from(it))
             }
         }
     }
@@ -148,7 +149,7 @@ class VideosFilterByQuarterFragment : BaseViewBindingThemeFragment<FragmentVideo
 
     private fun updateQuarterHeader() {
         binding!!.filterHintImage.setImageResource(R.drawable.ic_arrow_down)
-        binding!!.filterHintText.text = selectedQuarter?.quarterName
+        binding!!.filterHintText.text = selectedQuarter?.getQuarterName()
         binding!!.filterHintLayout.setDebouncedClickListener {
             // The picker opens only after the quarters are loaded. It receives the full list and
             // the current selection under the keys the result is read back with.
@@ -163,17 +164,17 @@ class VideosFilterByQuarterFragment : BaseViewBindingThemeFragment<FragmentVideo
 
     private fun setupViews() {
         binding!!.refresh.setOnRefreshListener {
-            selectedQuarter?.let { quarter -> loadVideos("", "", quarter.quarterId) }
+            selectedQuarter?.let { quarter -> loadVideos("", "", quarter.getQuarterId()) }
         }
         binding!!.refresh.setOnLoadMoreListener {
-            selectedQuarter?.let { quarter -> loadVideos(nextPage, nextPageAlt, quarter.quarterId) }
+            selectedQuarter?.let { quarter -> loadVideos(nextPage, nextPageAlt, quarter.getQuarterId()) }
         }
         binding!!.recyclerView.adapter = videoAdapter
-        binding!!.refresh.Wwwwwwwwwwwwwwwwwwwwwwww(50)
+        binding!!.refresh.autoRefresh(50)
     }
 
     private fun loadVideos(nextPage: String, nextPageAlt: String, xQuarterId: Int) {
-        httpRequest {
+        httpRequest<VideoFilterList> {
             // Each page asks for 20 videos.
             request { VideoRepo.fetchVideoFiltersByQuarter(nextPage, nextPageAlt, 20, xQuarterId) }
             onSuccess { _, _, videoFilterList ->
@@ -189,7 +190,7 @@ class VideosFilterByQuarterFragment : BaseViewBindingThemeFragment<FragmentVideo
             }
             // Both finish calls are made because either a pull-to-refresh or a load-more may have
             // started this request.
-            onFailure { _, e ->
+            onFail { _, e ->
                 binding!!.refresh.finishRefresh(false)
                 binding!!.refresh.finishLoadMore(false)
                 ToastUtil.showLong(e)
@@ -197,7 +198,7 @@ class VideosFilterByQuarterFragment : BaseViewBindingThemeFragment<FragmentVideo
             onError {
                 binding!!.refresh.finishRefresh(false)
                 binding!!.refresh.finishLoadMore(false)
-                ToastUtil.showLong(ErrorUtil.message(it))
+                ToastUtil.showLong(ErrorMessages.from(it))
             }
         }
     }
@@ -209,17 +210,17 @@ class VideosFilterByQuarterFragment : BaseViewBindingThemeFragment<FragmentVideo
     private fun onVideoFilterLoaded(xNextPage: String, videoFilterList: VideoFilterList) {
         // The cursors from each response are kept for the next load-more. A refresh still starts
         // from empty cursors, whatever is stored.
-        this.nextPage = videoFilterList.next
-        this.nextPageAlt = videoFilterList.next2
+        this.nextPage = videoFilterList.getNext()
+        this.nextPageAlt = videoFilterList.getNext2()
         if (xNextPage == "") {
-            videoAdapter.setData(videoFilterList.videoList)
+            videoAdapter.data = videoFilterList.getVideoList()
             if (videoAdapter.items.isEmpty()) {
                 setViewState(ViewState.Empty)
             } else {
                 scrollToTop()
             }
         } else {
-            videoAdapter.addItems(videoFilterList.videoList)
+            videoAdapter.addItems(videoFilterList.getVideoList())
         }
     }
 

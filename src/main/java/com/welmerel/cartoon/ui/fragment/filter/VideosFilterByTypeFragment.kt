@@ -2,17 +2,16 @@ package com.welmerel.cartoon.ui.fragment.filter
 
 import android.os.Bundle
 import android.view.View
-import api.ApiService
+import app.api.VideoRepo
 import com.zaldaria.cartoon.R
 import com.welmerel.cartoon.data.http.filter.VideoTypeList
 import com.welmerel.cartoon.databinding.FragmentVideosFilterByTypeBinding
 import com.welmerel.cartoon.ui.activity.VideosForSpecificTypeActivity
 import com.welmerel.cartoon.ui.adapter.filter.VideoTypeAdapter
 import com.welmerel.cartoon.ui.base.BaseViewBindingThemeFragment
-import exception.ExceptionHandler
+import errors.ErrorMessages
 import app.http.callback.httpRequest
 import app.fragment.FragmentPage
-import toast.showToast
 
 // 类型
 class VideosFilterByTypeFragment :
@@ -21,7 +20,7 @@ class VideosFilterByTypeFragment :
         fun newInstance() = VideosFilterByTypeFragment()
     }
 
-    override val page = FragmentPage.VideosFilterByTypeFragmentPage
+    override fun getPage() = FragmentPage.VideosFilterByTypeFragmentPage
 
     override fun inflateBinding(view: View): FragmentVideosFilterByTypeBinding =
         FragmentVideosFilterByTypeBinding.bind(view)
@@ -47,19 +46,19 @@ class VideosFilterByTypeFragment :
 
     private fun loadVideoTypeList() {
         httpRequest<VideoTypeList> {
-            request { ApiService.getVideoTypeList("", "", 10000) }
-            startCallback { setViewState(ViewState.Loading) }
-            failureCallback {
+            request { VideoRepo.fetchVideoTypes("", "", 10000) }
+            onStart { setViewState(ViewState.Loading) }
+            onError {
                 setViewState(ViewState.Retry)
-                ExceptionHandler.getMessage(it).showToast()
+                toast(ErrorMessages.from(it))
             }
             // This path also ends in Retry, showing the returned message instead of an exception
             // message.
-            finishCallback { _, msg ->
+            onFail { _, msg ->
                 setViewState(ViewState.Retry)
-                msg.showToast()
+                toast(msg)
             }
-            completeCallback { _, _, list ->
+            onSuccess { _, _, list ->
                 showVideoTypes(list!!)
             }
         }
@@ -69,10 +68,10 @@ class VideosFilterByTypeFragment :
         // Set only here, so an empty list also counts as loaded and is not fetched again on later
         // resumes.
         loaded = true
-        adapter.setData(list.typeList)
+        adapter.data = list.getTypeList()
         // Checks what the adapter holds after setData. An empty result shows the hint rather than
         // the retry button.
-        if (adapter.dataList.isEmpty()) {
+        if (adapter.data.isEmpty()) {
             setViewState(ViewState.Empty)
         } else {
             setViewState(ViewState.Content)

@@ -70,7 +70,7 @@ class RecommendVideosFragment : BaseViewBindingThemeFragment<FragmentRecommendVi
     }
 
     private fun loadData(page: String, cursor: String) {
-        httpRequest {
+        httpRequest<RecommendCollectionList> {
             request {
                 RecommendApi.getDramaSeriesCollections(categoryId, page, cursor, 20)
             }
@@ -83,7 +83,7 @@ class RecommendVideosFragment : BaseViewBindingThemeFragment<FragmentRecommendVi
                 }
                 applyResult(page, recommendCollections)
             }
-            onFailure { _, message ->
+            onFail { _, message ->
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
                 ToastUtil.showLong(message)
@@ -91,7 +91,7 @@ class RecommendVideosFragment : BaseViewBindingThemeFragment<FragmentRecommendVi
             onError {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
-                ToastUtil.showLong(ErrorMessages.analysis(it))
+                ToastUtil.showLong(ErrorMessages.from(it))
             }
         }
     }
@@ -110,7 +110,7 @@ class RecommendVideosFragment : BaseViewBindingThemeFragment<FragmentRecommendVi
         // A "-1" request comes from pull-to-refresh or the first load, so it replaces the list;
         // any other page appends to what is shown.
         if (requestedPage == "-1") {
-            adapter.setData(recommendCollections.list)
+            adapter.data = recommendCollections.list
         } else {
             adapter.addItems(recommendCollections.list)
         }

@@ -9,7 +9,7 @@ import com.zaldaria.cartoon.R
 import app.config.FilterState
 import app.fragment.FragmentPage
 import app.config2.buildApiResponseObserver
-import app.source.Token
+import app.analytics2.PageSource
 import app.view.ViewBinder
 import app.ui.ToastUtil
 import app.view.RecyclerViewBinder
@@ -36,7 +36,7 @@ class DailyScheduleFragment :
     private var next2 = ""
 
     private val videoAdapter = DailyScheduleVideoAdapter { video ->
-        VideoDetailActivity.start(requireContext(), video.videoId, Token.SCHEDULE)
+        VideoDetailActivity.start(requireContext(), video.videoId, PageSource.SCHEDULE)
     }
 
     private val footerAdapter = DailyScheduleFooterAdapter()
@@ -57,9 +57,9 @@ class DailyScheduleFragment :
     }
 
     fun requestData(cursor: String, cursor2: String) {
-        val sort = FilterState.instance.sortType.getConditionValue()
-        val region = FilterState.instance.region.getConditionValue()
-        val followStatus = FilterState.instance.followType.getConditionValue()
+        val sort = FilterState.instance.sortType.conditionValue
+        val region = FilterState.instance.region.conditionValue
+        val followStatus = FilterState.instance.followType.conditionValue
         viewModel.dailySchedule(week, cursor, cursor2, 20, sort, region, followStatus)
             .observe(
                 viewLifecycleOwner,
@@ -68,12 +68,12 @@ class DailyScheduleFragment :
                         binding.refreshLayout.finishRefresh(true)
                         if (updateVideoList!!.hasMore()) {
                             binding.refreshLayout.finishLoadMore(true)
-                            footerAdapter.clear()
+                            footerAdapter.clearItems()
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             // One placeholder element makes the footer adapter show a single
                             // end-of-list row.
-                            footerAdapter.setData(listOf(Any()))
+                            footerAdapter.data = listOf(Any())
                         }
                         showData(cursor, updateVideoList)
                     }
@@ -136,7 +136,7 @@ class DailyScheduleFragment :
         // An empty cursor means a refresh, so the list is replaced. Any other cursor appends a
         // load-more page.
         if (cursor == "") {
-            videoAdapter.setData(updateVideoList.updateVideos)
+            videoAdapter.data = updateVideoList.updateVideos
         } else {
             videoAdapter.addItems(updateVideoList.updateVideos)
         }
@@ -170,8 +170,8 @@ class DailyScheduleFragment :
 
         // The adapters are fields that outlive the view. They are emptied so a rebuilt view starts
         // blank and refreshes on resume.
-        videoAdapter.clear()
-        footerAdapter.clear()
+        videoAdapter.clearItems()
+        footerAdapter.clearItems()
         dataLoaded = false
     }
 
@@ -198,8 +198,8 @@ class DailyScheduleFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun scheduleFilterConditionsChange(event: ScheduleFilterConditionsChangeEvent) {
         // 需要清空数据重新请求
-        videoAdapter.clear()
-        footerAdapter.clear()
+        videoAdapter.clearItems()
+        footerAdapter.clearItems()
         // Only clears here and does not request. The reload with the new filters happens on the
         // next onResume via scrollToTop.
         dataLoaded = false
