@@ -4,18 +4,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 /**
- * ViewPager2 keeps its pages in an inner RecyclerView; a smaller touch slop there lets a shorter
- * horizontal drag turn the page.
+ * Makes a ViewPager2 start a page swipe after a shorter drag, by lowering the touch slop of the
+ * RecyclerView inside it (ViewPager2 keeps that view private).
  */
 object ViewPagerSensitivity {
-    fun boostSwipeSensitivity(viewPager: ViewPager2) {
+    fun boostSwipeSensitivity(vp: ViewPager2) {
         try {
-            val recyclerView = ViewPager2::class.java.getDeclaredField("mRecyclerView")
-                .apply { isAccessible = true }.get(viewPager) as RecyclerView
-            val touchSlop = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }
-            touchSlop.setInt(recyclerView, touchSlop.getInt(recyclerView) / 2)
+            val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
+            recyclerViewField.isAccessible = true
+            val recyclerView = recyclerViewField.get(vp) as RecyclerView
+            val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
+            touchSlopField.isAccessible = true
+            val touchSlop = touchSlopField.get(recyclerView) as Int
+            touchSlopField.set(recyclerView, touchSlop / 2)
         } catch (e: ReflectiveOperationException) {
-            // The fields are internal to the library; without them the pager keeps its default slop.
             e.printStackTrace()
         }
     }

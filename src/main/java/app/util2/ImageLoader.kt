@@ -40,6 +40,7 @@ fun ImageView.loadUrl(
         .load(imageUrl)
         .listener(listener)
         .apply(options)
+        .listener(listener)
         .into(this)
     } else {
       Glide
@@ -48,6 +49,7 @@ fun ImageView.loadUrl(
         .listener(listener)
         .thumbnail(thumbnail)
         .apply(options)
+        .listener(listener)
         .into(this)
     }
 

@@ -71,28 +71,27 @@ class AppFeedbackActivity : BaseViewBindingThemeActivity<ActivityAppFeedbackBind
             onRetry {
                 hideLoading()
             }
-            onSuccess {
-                ToastUtil.showShort(it)
+            onSuccess { _, _, _ ->
+                showSuccessDialog()
             }
             onError { _, errorMsg ->
                 ToastUtil.showShort(errorMsg)
             }
-            onFailure { _, _, _ ->
-                showSuccessDialog()
+            onFailure { msg: String ->
+                ToastUtil.showShort(msg)
             }
         })
     }
 
     private fun showSuccessDialog() {
         // ===== 反馈成功提示弹窗 =====
-        val dialog = ConfirmCancelDialog.newInstance(
-            message = getString(R.string.afb_feedback_success),
-            dismissOnBack = false,
-            dismissOnOutside = false
+        val dialog = ConfirmCancelDialog.create(
+            content = getString(R.string.afb_feedback_success),
+            dialogCancelable = false
         )
         // Back and outside taps cannot dismiss this dialog, so confirming is the only way out, and
         // it closes the screen.
-        dialog.onConfirmAction = {
+        dialog.setOnConfirmAction {
             finish()
         }
         dialog.show(supportFragmentManager, "AppFeedbackSuccessHint")
