@@ -4,26 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.config3.AppHolder
-import app.config3.DefaultAppInfo
 import app.http2.ApiConfig
 import app.http2.HttpHelper
 import com.welmerel.cartoon.TestServer
-import kvstore.MmkvInitializer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** What the discovery tests share: the app's start-up against the server stand-in, and waiting for results. */
 object Discovery {
-    /** The start-up steps the Application takes (app info, key-value store, network on the configured base URL). */
+    /** The app (started by its Application) pointed at the server stand-in, as its start does with the setting. */
     fun boot() {
         TestServer.server
-        val app = RuntimeEnvironment.getApplication()
-        AppHolder.init(DefaultAppInfo.Builder().setApp(app).setApplicationId("com.zaldaria.cartoon").build())
-        MmkvInitializer.initialize(app)
         HttpHelper.setupNetwork(ApiConfig.baseUrl)
     }
 
