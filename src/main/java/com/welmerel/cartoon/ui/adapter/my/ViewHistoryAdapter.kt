@@ -1,7 +1,7 @@
 package com.welmerel.cartoon.ui.adapter.my
 
 import app.analytics2.PageSource
-import app.util2.ImageLoader
+import app.util2.loadUrl
 import app.util2.formatDuration
 import app.util2.setDebouncedClickListener
 import android.view.LayoutInflater
@@ -48,13 +48,9 @@ class ViewHistoryAdapter : BaseAdapter<ViewHistory, ViewHistoryAdapter.ViewHolde
         fun bind(data: ViewHistory) {
             current = data
 
-            ImageLoader.loadUrl(
-                binding.ivCover,
-                data.cover,
-                R.drawable.ic_placeholder_horizontal
-            )
+            binding.ivCover.loadUrl(data.cover, placeholder = R.drawable.ic_placeholder_horizontal)
             // progress is shown as a formatted duration.
-            binding.tvTime.text = data.progress.formatDuration()
+            binding.tvTime.text = formatDuration(data.progress)
             binding.tvVideoName.text = data.title
         }
     }
