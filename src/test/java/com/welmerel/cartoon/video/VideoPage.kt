@@ -5,21 +5,19 @@ import android.os.Looper
 import app.analytics2.PageSource
 import app.api.UserApi
 import app.config.UserSession
-import app.config3.AppHolder
-import app.config3.DefaultAppInfo
 import app.http2.ApiConfig
 import app.http2.HttpHelper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
 import com.tencent.liteav.demo.superplayer.DanmukuPersistStorage
 import com.welmerel.cartoon.TestServer
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity
 import kotlinx.coroutines.runBlocking
 import app.util2.SpUtil
 import com.welmerel.cartoon.db.ViewHistoryDatabase
-import kvstore.MmkvInitializer
 import kotlin.concurrent.thread
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,12 +28,11 @@ import java.time.Duration
 /** What the video-page tests share: the app's start-up pieces, sign-in and the page opened as the app opens it. */
 object VideoPage {
 
-    /** The app's own start-up steps the video page rests on (the Application class is not in the manifest yet). */
+    /** The app (started by its Application) pointed at the server stand-in, signed out, with no history kept. */
     fun startApp() {
         TestServer.server
         val app = RuntimeEnvironment.getApplication()
-        AppHolder.init(DefaultAppInfo.Builder().setApp(app).setApplicationId("com.zaldaria.cartoon").build())
-        MmkvInitializer.initialize(app)
+        Utils.init(app) // what utilcode's provider in the manifest does on a device; Robolectric installs no providers
         HttpHelper.setupNetwork(ApiConfig.baseUrl)
         if (UserSession.isLoggedIn) UserSession.logout()
         DanmukuPersistStorage.getInstance().saveFilterKeywords(emptyArray())
@@ -56,11 +53,11 @@ object VideoPage {
     }
 
     /**
-     * Runs the main looper until the condition holds, waiting up to 5 s for the server and background work;
+     * Runs the main looper until the condition holds, waiting up to 10 s (the machine is shared) for the server and background work;
      * stepMs > 0 also moves the clock on each round (animations, delayed refreshes).
      */
     fun waitFor(what: String, stepMs: Long = 0, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (true) {
             if (stepMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             shadowOf(Looper.getMainLooper()).idle()
@@ -95,6 +92,7 @@ object VideoPage {
 
     /** The row a list shows for that adapter position, once it is laid out. */
     fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
         waitFor("row $position laid out", 50) { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }

@@ -47,6 +47,7 @@ class ViewHistoryTest {
         assertEquals("2001", opened.getStringExtra("videoId"))
 
         page.binding.toolbar.tvAction.performClick()
+        Thread.sleep(1000) // a row takes one click a second (wall clock), and the holders may have swapped rows
         VideoPage.row(list, 1).performClick()
         page.binding.deleteButton.performClick()
         VideoPage.waitFor("deleted", 50) { list.adapter!!.itemCount == 1 }
