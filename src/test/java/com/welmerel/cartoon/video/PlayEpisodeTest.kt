@@ -38,9 +38,17 @@ class PlayEpisodeTest {
         assertEquals(2, runBlocking { dao.findByUid("2001") }!!.anthology)
         page.pause().stop().destroy()
 
-        val again = VideoPage.open("2001").get().binding.cplayerView
+        val page2 = VideoPage.open("2001").get()
+        val again = page2.binding.cplayerView
         VideoPage.waitFor("resumed") { again.playerState == SuperPlayerDef.PlayerState.PLAYING }
         assertEquals(2, again.playingModel.videoAnthology)
         assertEquals(3L, again.playingProgress)
+
+        // A related video reloads the page with that video.
+        VideoPage.row(page2.findViewById(R.id.rv_relevancy_video)!!, 0).performClick()
+        VideoPage.waitFor("related video playing") {
+            again.playerState == SuperPlayerDef.PlayerState.PLAYING && again.playingModel.url.contains("2003")
+        }
+        assertEquals("2003", page2.videoId)
     }
 }

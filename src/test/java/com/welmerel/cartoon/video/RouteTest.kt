@@ -66,7 +66,7 @@ class RouteTest {
         VideoPage.waitFor("VIP hint") { page.supportFragmentManager.findFragmentByTag("showVipHint") != null }
         val hint = page.supportFragmentManager.findFragmentByTag("showVipHint") as BecomeVipHintDialog
         hint.binding.tvConfirm.performClick()
-        VideoPage.waitFor("ad load error told") { VideoPage.toasts().isNotEmpty() }
+        VideoPage.waitFor("ad load error told") { VideoPage.toasts().contains("广告请求失败") }
         VideoPage.play(1)
         assertFalse(UserSession.isValid)
         assertEquals(1, page.currentSourceRoute.routeId)
