@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ErrorFinishCallback(
     private val activity: VideoDetailActivity
-) : Lambda(2),
+) : Lambda<Unit>(2),
     (Int, String) -> Unit {
 
     /**

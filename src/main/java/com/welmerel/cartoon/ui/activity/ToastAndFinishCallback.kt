@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ToastAndFinishCallback(
     private val activity: VideoDetailActivity
-) : Lambda(1),
+) : Lambda<Unit>(1),
     (String) -> Unit {
 
     /**

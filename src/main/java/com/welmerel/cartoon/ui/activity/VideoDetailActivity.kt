@@ -340,6 +340,8 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
                 onSuccess { _, _, info ->
                     bindVideoInfo(info!!)
                 }
+                onError(ErrorFinishCallback(this@VideoDetailActivity))
+                onMessage(ToastAndFinishCallback(this@VideoDetailActivity))
                 onComplete { hideLoading() }
             })
         }
