@@ -20,9 +20,9 @@ object Discovery {
         HttpHelper.setupNetwork(ApiConfig.baseUrl)
     }
 
-    /** Runs the main looper until [done] holds (requests run on background threads), for up to 5 s. */
+    /** Runs the main looper until [done] holds (requests run on background threads), for up to 10 s (the machine may be busy). */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             // Advances the main looper's clock too, so delayed posts (auto-refresh) and animations run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -14,6 +14,7 @@ import com.welmerel.cartoon.ui.activity.VideosForSpecificTypeActivity
 import com.welmerel.cartoon.ui.fragment.filter.AllVideosFragment
 import com.welmerel.cartoon.ui.fragment.filter.VideosFilterByQuarterFragment
 import com.welmerel.cartoon.ui.fragment.filter.VideosFilterByTypeFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zaldaria.cartoon.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,7 +45,8 @@ class FilterVideosTest {
     @Test
     fun allVideosComeHottestFirstAndTheChosenConditionsNarrowThem() {
         val all = page(0) as AllVideosFragment
-        waitFor { all.binding.recyclerView.adapter!!.itemCount == 5 }
+        // Loaded, and the pull-down indicator back at rest (a refresh can't start while it closes).
+        waitFor { all.binding.recyclerView.adapter!!.itemCount == 5 && all.binding.refreshLayout.state == RefreshState.None }
         assertEquals(listOf("Star Courier", "Paper Lanterns", "Robot Bakery", "Moss and Mist", "Pixel Knights"),
             names(all.binding.recyclerView))
 
@@ -63,7 +65,7 @@ class FilterVideosTest {
     @Test
     fun aSeasonListsItsVideosAndAnotherSeasonCanBePicked() {
         val bySeason = page(1) as VideosFilterByQuarterFragment
-        waitFor { bySeason.binding.recyclerView.adapter?.itemCount == 2 }
+        waitFor { bySeason.binding.recyclerView.adapter?.itemCount == 2 && bySeason.binding.refresh.state == RefreshState.None }
         assertEquals("Spring 2024", bySeason.binding.filterHintText.text.toString())
 
         bySeason.binding.filterHintLayout.performClick()

@@ -32,8 +32,6 @@ class SearchActivity : BaseViewBindingThemeActivity<ActivitySearchBinding>() {
         fun start(context: Context, keyword: String) {
             context.startActivity(Intent(context, SearchActivity::class.java).putExtra("keyword", keyword))
         }
-
-        fun launch(context: Context, keyword: String) = start(context, keyword)
     }
 
     private val viewModel by viewModels<HomeVM>()

@@ -106,7 +106,7 @@ class ScheduleFragment : BaseViewBindingThemeFragment<FragmentScheduleBinding>(R
         }.attach()
 
         binding.searchView.setDebouncedClickListener {
-            SearchActivity.launch(requireContext(), "")
+            SearchActivity.start(requireContext(), "")
         }
 
         binding.filterView.setDebouncedClickListener {
