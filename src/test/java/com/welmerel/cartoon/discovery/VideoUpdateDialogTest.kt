@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.api.UserApi
 import app.config.UserSession
+import app.prefs.AppSettings
 import net.sydalor.ApiSuccessResponse
 import com.welmerel.cartoon.data.http.videodetail.VideoUpdateInfo
 import com.welmerel.cartoon.discovery.Discovery.startedFrom
@@ -43,6 +44,9 @@ class VideoUpdateDialogTest {
 
         dialog.binding.cbNoHintInSevenDays.performClick()
         assertFalse(VideoUpdateDialog.isUpdateReminderExpired())
+        // Silenced for seven days only.
+        AppSettings.videoUpdateNoHintCheckTime = System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000
+        assertTrue(VideoUpdateDialog.isUpdateReminderExpired())
         dialog.binding.tvViewImmediate.performClick()
         assertEquals(VideoDetailActivity::class.java.name, startedFrom(main).component!!.className)
     }
