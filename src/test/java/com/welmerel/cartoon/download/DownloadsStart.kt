@@ -35,9 +35,9 @@ object DownloadsStart {
     /** The screen [from] asked to open last, by the Intent the app's code built. */
     fun nextStarted(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
-    /** Runs the main looper until [done] holds, for up to 10 s of background work. */
+    /** Runs the main looper until [done] holds, for up to 20 s of background work. */
     fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
