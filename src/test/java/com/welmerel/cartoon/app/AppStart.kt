@@ -26,11 +26,11 @@ object AppStart {
     /** The text of the last toast the app showed (its toasts carry the text in their own view). */
     fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** Runs the main looper until [done] holds, for up to 5 s of background work. */
+    /** Runs the main looper, its clock too (delayed posts such as a list's auto-refresh), until [done] holds, for up to 10 s of background work. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (done() || System.currentTimeMillis() > end) return
             Thread.sleep(20)
         }

@@ -1,36 +1,56 @@
 package com.welmerel.cartoon.app
 
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.welmerel.cartoon.data.http.system.SystemNotify
+import androidx.recyclerview.widget.RecyclerView
+import com.welmerel.cartoon.TestServer
+import com.welmerel.cartoon.ui.activity.SimpleWebActivity
+import com.welmerel.cartoon.ui.activity.SystemNotifyActivity
 import com.welmerel.cartoon.vm.SystemVM
+import com.zaldaria.cartoon.R
 import net.sydalor.ApiResponse
 import net.sydalor.ApiSuccessResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SystemNotifyTest {
-    private fun <T> SystemVM.await(call: SystemVM.() -> androidx.lifecycle.LiveData<ApiResponse<T?>>): T? {
-        var result: ApiResponse<T?>? = null
-        call().observeForever(Observer { result = it })
+    private fun unreadCount(): Int? {
+        var result: ApiResponse<Int?>? = null
+        SystemVM().loadSystemNotifyCount().observeForever(Observer { result = it })
         AppStart.waitFor { result != null }
         return (result as ApiSuccessResponse).data
     }
 
-    /** The bell's dot counts notices newer than the last read; reading the list clears it. */
+    /** Job 56: the bell counts unread notices; the list shows them, clears the count, and a notice's link opens its target. */
     @Test
-    fun unreadNoticesCountUntilTheListIsRead() {
+    fun theListShowsTheNoticesClearsTheUnreadCountAndOpensALink() {
         AppStart.start()
         AppStart.login("muted@example.com", "muted123")
-        val vm = SystemVM()
-        assertTrue(vm.await { loadSystemNotifyCount() }!! > 0)
+        assertTrue(unreadCount()!! > 0)
 
-        val page: SystemNotify = vm.await { loadSystemNotify("0", 20) }!!
-        assertEquals(1, page.list.single { it.messageTitle == "Welcome" }.link.linkType)
+        val myPage = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SystemNotifyActivity.start(myPage)
+        val list = Robolectric.buildActivity(SystemNotifyActivity::class.java, shadowOf(myPage).nextStartedActivity).setup().visible().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv)!!
+        AppStart.waitFor { rows.childCount > 0 }
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() == "Welcome" }
+        assertEquals(0, unreadCount())
 
-        assertEquals(0, vm.await { loadSystemNotifyCount() })
+        val content = row.findViewById<TextView>(R.id.tv_content)!!
+        val text = content.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(content)
+        val web = shadowOf(list).nextStartedActivity
+        assertEquals(SimpleWebActivity::class.java.name, web.component!!.className)
+        assertEquals(TestServer.server.baseUrl() + "privacy_policy.html", web.getStringExtra("webUrl"))
     }
 }
