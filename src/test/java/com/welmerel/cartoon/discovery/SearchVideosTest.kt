@@ -1,6 +1,8 @@
 package com.welmerel.cartoon.discovery
 
 import android.view.View
+import app.settings.ValueStringProperty
+import app.util2.SearchHistory
 import com.welmerel.cartoon.TestServer
 import com.welmerel.cartoon.discovery.Discovery.names
 import com.welmerel.cartoon.discovery.Discovery.waitFor
@@ -33,5 +35,7 @@ class SearchVideosTest {
         waitFor { activity.binding.groupEmpty.visibility == View.VISIBLE }
         activity.binding.tvWantBangumi.performClick()
         waitFor { TestServer.server.table("feedback").any { it.asJsonObject["content"].asString == "flying whale" } }
+        // Both searches are kept, newest first.
+        assertEquals(listOf("flying whale", "lantern"), SearchHistory(ValueStringProperty).getHistory())
     }
 }
