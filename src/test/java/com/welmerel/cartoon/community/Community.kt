@@ -12,6 +12,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.api.UserApi
 import app.config.UserSession
+import com.welmerel.cartoon.ui.activity.MainActivity
+import com.welmerel.cartoon.ui.fragment.main.DynamicFragment
+import com.zaldaria.cartoon.R
+import org.robolectric.RuntimeEnvironment
 import com.welmerel.cartoon.TestServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -40,7 +44,19 @@ object Community {
     fun <A : Activity> open(cls: Class<A>, start: (Context) -> Unit): A {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         start(caller)
-        return Robolectric.buildActivity(cls, shadowOf(caller).nextStartedActivity).setup().get()
+        return next(cls)
+    }
+
+    /** Builds the activity the app started last, with its intent. */
+    fun <A : Activity> next(cls: Class<A>): A =
+        Robolectric.buildActivity(cls, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+
+    /** Main opened as the app opens it, on its community tab. */
+    fun communityTab(): DynamicFragment {
+        val main = open(MainActivity::class.java) { MainActivity.start(it) }
+        main.findViewById<View>(R.id.tab_dynamic)!!.performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is DynamicFragment } }
+        return main.supportFragmentManager.fragments.filterIsInstance<DynamicFragment>().single()
     }
 
     /** The dialog fragment shown under [tag]. */

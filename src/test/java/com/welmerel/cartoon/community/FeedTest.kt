@@ -4,6 +4,7 @@ import app.api.DynamicApi
 import app.api.UserApi
 import app.config.UserSession
 import com.welmerel.cartoon.TestServer
+import com.welmerel.cartoon.community.Community.communityTab
 import com.welmerel.cartoon.community.Community.host
 import com.welmerel.cartoon.community.Community.login
 import com.welmerel.cartoon.community.Community.row
@@ -37,11 +38,17 @@ class FeedTest {
 
     private fun user(email: String) = rows("users").single { it["email"].asString == email }
 
+    /** Job 39: Main's community tab loads the recommend row and the feed; a partition tab shows its own dynamics, pinned first. */
     @Test
-    fun aPartitionShowsItsOwnDynamicsPinnedFirst() {
-        val list = host(DynamicListFragment.newInstance(2))
-        waitUntil { list.adapter.data.isNotEmpty() }
-        assertEquals(listOf(3002L, 3001L), list.adapter.data.map { it.id }.filter { it < 4000 })
+    fun theCommunityTabShowsEachPartitionsDynamicsPinnedFirst() {
+        val feed = communityTab()
+        val page = { id: Int -> feed.childFragmentManager.findFragmentByTag("f$id") as DynamicListFragment? }
+        waitUntil { page(1)?.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf(3001L, 3002L, 3003L), page(1)!!.adapter.data.map { it.id }.filter { it < 4000 }.sorted())
+        assertEquals(2, feed.binding.rvRecommend.adapter!!.itemCount)
+        feed.binding.dynamicTabLayout.getTabAt(1)!!.select()
+        waitUntil { feed.binding.vp.currentItem == 1 && page(2)?.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf(3002L, 3001L), page(2)!!.adapter.data.map { it.id }.filter { it < 4000 })
     }
 
     @Test

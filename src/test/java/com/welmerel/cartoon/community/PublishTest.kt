@@ -56,7 +56,6 @@ class PublishTest {
         })
         val uploads = rows("uploads").size
         a.binding.submitText.performClick()
-        try { waitUntil { false } } catch (e: AssertionError) { println("DBG text=[" + a.binding.etInput.text + "] enabled=" + a.binding.submitText.isEnabled + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " last=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dyn=" + rows("dynamics").takeLast(2) + " up=" + rows("uploads").size) }
         waitUntil { rows("dynamics").any { it["content"].asString == "Drew this today <topic>Fan art</topic>" } }
         val post = rows("dynamics").single { it["content"].asString == "Drew this today <topic>Fan art</topic>" }
         assertEquals(2, post["tagId"].asInt)

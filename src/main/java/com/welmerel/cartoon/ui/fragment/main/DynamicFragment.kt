@@ -147,7 +147,7 @@ class DynamicFragment : BaseViewBindingThemeFragment<FragmentDynamicBinding>(R.l
             error { _, _ ->
                 showRetry()
             }
-            end {
+            onError { _: Throwable ->
                 showRetry()
             }
         })
