@@ -51,10 +51,13 @@ class StartRunner {
         println("Screens saved in ${out.absolutePath}")
     }
 
-    /** Lets the screen load what it asks the server for. */
+    /** Lets the screen load what it asks the server for, its clock running too (delayed posts such as a list's auto-refresh). */
     private fun settle() {
         val until = System.currentTimeMillis() + 3_000
-        Launcher.waitFor(5_000) { if (System.currentTimeMillis() > until) true else null }
+        while (System.currentTimeMillis() < until) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
     }
 
     private fun save(activity: Activity, dialog: DialogFragment?, name: String) {
