@@ -5,6 +5,8 @@ import android.content.ContentValues
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.widget.ImageView
+import org.robolectric.RuntimeEnvironment
 import com.welmerel.cartoon.TestServer
 import java.io.File
 import kotlin.concurrent.thread
@@ -52,6 +54,20 @@ class ImageDownloadTest {
         assertEquals(48, offMain { runBlocking { png.getBitmapFromUrl() } }!!.width)
         assertNull(offMain { runBlocking { (TestServer.server.baseUrl() + "files/none.bin").getBitmapFromUrl() } })
         assertEquals("png", detectImageExtension(offMain { runBlocking { getBitmapFileFromUrl(png) } }!!))
+    }
+
+    private fun shown(width: Int?, height: Int?): Int {
+        val view = ImageView(RuntimeEnvironment.getApplication()).apply { layout(0, 0, 100, 100) }
+        view.loadUrl(png, width, height)
+        val end = System.currentTimeMillis() + 20_000
+        while (view.drawable == null && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        return view.drawable.intrinsicWidth
+    }
+
+    @Test
+    fun loadUrlOverridesTheSizeOnlyWhenBothAreGiven() {
+        assertEquals(10, shown(10, 10))
+        assertEquals(100, shown(10, null))
     }
 
     @Test
