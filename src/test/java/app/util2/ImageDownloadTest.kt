@@ -2,6 +2,7 @@ package app.util2
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -80,5 +81,15 @@ class ImageDownloadTest {
         assertEquals("Pictures/cartoon", media.values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals(0, media.values.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
         assertTrue(detectImageExtension(media.file) == "png" && media.file.length() > 0)
+    }
+
+    @Test
+    fun savedBitmapIsAPngRowInTheAppsPicturesFolder() {
+        val media = Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
+        assertEquals(MediaStore.AUTHORITY, saveBitmap(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888), "y")!!.authority)
+        assertEquals("cartoon_y.png", media.values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("Pictures/cartoon/", media.values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals(30, media.values.getAsInteger(MediaStore.MediaColumns.WIDTH))
+        assertEquals("png", detectImageExtension(media.file))
     }
 }
