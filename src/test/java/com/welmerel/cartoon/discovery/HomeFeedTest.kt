@@ -38,8 +38,9 @@ class HomeFeedTest {
 
     @Test
     fun openingHomeShowsTheBannersAndTheCategoryRows() {
-        waitFor { categoryNames() == listOf("Hot this week", "New arrivals") }
-        val banner = rows(home.binding.recyclerView)[0].findViewById<View>(R.id.banner)!!
+        fun banner() = rows(home.binding.recyclerView)[0].findViewById<View>(R.id.banner)!!
+        waitFor { categoryNames() == listOf("Hot this week", "New arrivals") && banner().findViewById<TextView>(R.id.tv_hint_title) != null }
+        val banner = banner()
         assertEquals("Paper Lanterns: episode 3 is out", banner.findViewById<TextView>(R.id.tv_hint_title)!!.text.toString())
 
         // A video banner opens that video.
