@@ -1,5 +1,10 @@
 package com.welmerel.cartoon.account
 
+import com.welmerel.cartoon.ui.fragment.main.my.UserDynamicPostFragment
+import com.welmerel.cartoon.ui.fragment.main.my.UserDanmuPostFragment
+import com.welmerel.cartoon.ui.fragment.main.my.UserCommentPostFragment
+import com.welmerel.cartoon.ui.activity.UserPostActivity
+import android.view.View
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -241,6 +246,36 @@ class AccountJobsTest {
         waitFor("the log") { screen.binding.rvLoginLog.adapter!!.itemCount > 0 }
         assertEquals(me.nickName, screen.binding.tvUserName.text.toString())
         assertEquals("1", screen.binding.tvOnlineDayCount.text.toString())
+    }
+
+    /** Job 13: each tab of my posts lists my own comments, danmaku and dynamics; I delete my dynamic. */
+    @Test
+    fun myPostsListMyOwnCommentsDanmakuAndDynamicsAndDeleteMyDynamic() {
+        logIn("user@example.com", "user123")
+        val screen = open(UserPostActivity::class.java) { UserPostActivity.start(it, 2) }
+        val comments = screen.page<UserCommentPostFragment>().binding.rvComment
+        val danmaku = screen.page<UserDanmuPostFragment>().binding.recyclerView
+        val dynamics = screen.page<UserDynamicPostFragment>().binding.recyclerView
+        waitFor("my dynamics") { dynamics.adapter!!.itemCount > 0 }
+        assertEquals(1, dynamics.adapter!!.itemCount)
+        // The other tabs load when they are shown.
+        screen.binding.viewPager.currentItem = 0
+        waitFor("my comments") { comments.adapter!!.itemCount > 0 }
+        screen.binding.viewPager.currentItem = 1
+        waitFor("my danmaku") { danmaku.adapter!!.itemCount > 0 }
+        assertEquals(TestServer.server.table("comments").count { it.asJsonObject["userId"].asString == "1002" }, comments.adapter!!.itemCount)
+        assertEquals(TestServer.server.table("danmaku").count { it.asJsonObject["userId"].asString == "1002" }, danmaku.adapter!!.itemCount)
+        screen.binding.viewPager.currentItem = 2
+
+        dynamics.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        dynamics.layout(0, 0, 1000, 2000)
+        dynamics.getChildAt(0).findViewById<View>(R.id.iv_delete)!!.performClick()
+        val page = screen.page<UserDynamicPostFragment>()
+        waitFor("the confirmation") { (page.childFragmentManager.findFragmentByTag("showDeleteDynamicHint") as ConfirmCancelDialog?)?.view != null }
+        val confirm = page.childFragmentManager.findFragmentByTag("showDeleteDynamicHint") as ConfirmCancelDialog
+        confirm.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor("the deletion") { dynamics.adapter!!.itemCount == 0 }
+        assertTrue(TestServer.server.table("dynamics").none { it.asJsonObject["postId"].asLong == 3001L })
     }
 
     @Test
