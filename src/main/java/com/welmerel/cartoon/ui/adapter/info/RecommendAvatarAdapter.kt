@@ -28,9 +28,9 @@ class RecommendAvatarAdapter : RecyclerView.Adapter<RecommendAvatarAdapter.ViewH
             // Single selection: clear every item, then select the clicked one
             binding.root.setOnClickListener { v ->
                 avatars.forEach { avatar ->
-                    avatar.selected = false
+                    avatar.setSelected(false)
                 }
-                avatars[absoluteAdapterPosition].selected = true
+                avatars[absoluteAdapterPosition].setSelected(true)
                 // Refreshes everything because the previously selected position is not tracked,
                 // and each item's selected state has to be bound again.
                 notifyDataSetChanged()
@@ -46,7 +46,7 @@ class RecommendAvatarAdapter : RecyclerView.Adapter<RecommendAvatarAdapter.ViewH
     fun getSelectedAvatar(): RecommendAvatar? {
         // Returns the first selected item, or null when the list is empty or nothing is selected.
         // If items come in from setData with several already selected, the earliest wins.
-        return avatars.filter { it.selected }.takeIf { it.isNotEmpty() }?.get(0)
+        return avatars.filter { it.getSelected() }.takeIf { it.isNotEmpty() }?.get(0)
     }
 
     override fun getItemCount(): Int {
@@ -68,10 +68,10 @@ class RecommendAvatarAdapter : RecyclerView.Adapter<RecommendAvatarAdapter.ViewH
         fun bind(avatar: RecommendAvatar) {
             binding.run {
                 // The item's root selected state shows the highlight for the chosen avatar.
-                root.isSelected = avatar.selected
+                root.isSelected = avatar.getSelected()
                 ivRecommendAvatar.loadUrl(
-                    avatar.avatar,
-                    placeholderRes = R.drawable.ic_placeholder_circle
+                    avatar.getAvatar(),
+                    placeholder = R.drawable.ic_placeholder_circle
                 )
             }
         }
