@@ -443,12 +443,12 @@ public final class ApiServer {
             return applauds(kind, targetId);
         }
 
-        /** A system message to one user (never to the one acting); linkValue carries the jump target. */
+        /** A system message to one user (never to the one acting); linkValue carries the jump target, the whole text links to it. */
         void notify(String userId, String title, String content, int linkType, JsonObject link) {
             if (userId.isEmpty() || userId.equals(uid())) return;
             db.add("messages", obj("id", db.nextId(), "userId", userId, "title", title, "content", content,
                     "time", System.currentTimeMillis(), "linkType", linkType, "linkValue", link == null ? "" : link.toString(),
-                    "hyperlinkLocation", ""));
+                    "hyperlinkLocation", link == null ? "" : "0," + content.length()));
         }
 
         // ---- comments (videos and posts): a top-level comment has rootId 0; a reply names its top-level comment

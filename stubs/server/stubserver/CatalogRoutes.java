@@ -257,8 +257,9 @@ final class CatalogRoutes {
         });
         s.on("POST", "/applaud/comment/android/1.4", c -> {
             JsonObject comment = c.row("comments", "id", "commentId", "Comment");
-            JsonObject link = comment.has("videoId") ? obj("videoId", s(comment, "videoId"), "commentId", l(comment, "id")) : null;
-            return c.applaud("comment", s(comment, "id"), s(comment, "userId"), comment.has("videoId") ? 4 : 0, link);
+            JsonObject link = comment.has("videoId") ? obj("videoId", s(comment, "videoId"), "commentId", l(comment, "id"))
+                    : obj("postId", l(comment, "postId"), "commentId", l(comment, "id"));
+            return c.applaud("comment", s(comment, "id"), s(comment, "userId"), comment.has("videoId") ? 4 : 6, link);
         });
         s.on("POST", "/feedBack/submit/android/1.3", c -> {
             c.user();

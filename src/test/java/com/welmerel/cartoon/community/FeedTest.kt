@@ -43,8 +43,8 @@ class FeedTest {
     fun theCommunityTabShowsEachPartitionsDynamicsPinnedFirst() {
         val feed = communityTab()
         val page = { id: Int -> feed.childFragmentManager.findFragmentByTag("f$id") as DynamicListFragment? }
-        waitUntil { page(1)?.adapter?.data?.isNotEmpty() == true }
-        assertEquals(listOf(3001L, 3002L, 3003L), page(1)!!.adapter.data.map { it.id }.filter { it < 4000 }.sorted())
+        waitUntil { page(0)?.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf(3001L, 3002L, 3003L), page(0)!!.adapter.data.map { it.id }.filter { it < 4000 }.sorted())
         assertEquals(2, feed.binding.rvRecommend.adapter!!.itemCount)
         feed.binding.dynamicTabLayout.getTabAt(1)!!.select()
         waitUntil { feed.binding.vp.currentItem == 1 && page(2)?.adapter?.data?.isNotEmpty() == true }

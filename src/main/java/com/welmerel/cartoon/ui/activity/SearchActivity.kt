@@ -95,7 +95,8 @@ class SearchActivity : BaseViewBindingThemeActivity<ActivitySearchBinding>() {
         val popup = SearchHistoryPopup(this, searchHistory.getHistory(), { history ->
             binding.layoutSearch.searchInput.setText(history)
             binding.layoutSearch.searchInput.setSelection(history.length)
-            submitSearch()
+            // Queued behind the text watcher's post, so the popup is closed after it and stays closed.
+            binding.layoutSearch.searchInput.post { submitSearch() }
         }, { history ->
             searchHistory.removeHistory(history)
         })

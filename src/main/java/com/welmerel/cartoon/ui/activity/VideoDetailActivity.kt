@@ -531,8 +531,8 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
                 onSuccess { _, _, anthologyList ->
                     changeSourceRoute(sourceRoute, anthologyList!!)
                 }
-                onFailure { _, _ -> }
-                onError { _: Throwable -> }
+                onFailure(ErrorToastHandler)
+                onMessage(ShowToastBlock)
             }
         )
     }
@@ -630,8 +630,8 @@ class VideoDetailActivity : BaseVideoPlayerActivity<ActivityVideoDetailBinding>(
                 this,
                 buildApiResponseObserver {
                     onSuccess(DanmakuSender(this@VideoDetailActivity, content, type, color))
-                    onFailure { _, _ -> }
-                    onError { _: Throwable -> }
+                    onFailure(ErrorToastHandler)
+                    onMessage(ShowToastBlock)
                 }
             )
     }

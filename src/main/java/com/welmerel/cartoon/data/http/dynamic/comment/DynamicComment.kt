@@ -2,7 +2,7 @@ package com.welmerel.cartoon.data.http.dynamic.comment
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.formatDuration
+import app.util2.formatRelativeTime
 
 /**
  * Fields are written and read by position, so writeToParcel and Creator must keep the same order
@@ -15,7 +15,7 @@ data class DynamicComment(val user: DynamicCommentUser,
                           val reply: Reply) : Parcelable {
 
     fun getCreateTimeDesc(): String {
-        return formatDuration(createTime)
+        return formatRelativeTime(createTime)
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package com.welmerel.cartoon.data.http.dynamic.comment
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.formatDuration
+import app.util2.formatRelativeTime
 
 /**
  * targetUser is the only nullable field, so it alone carries a presence marker in the parcel.
@@ -15,7 +15,7 @@ data class DynamicCommentReply(val user: DynamicCommentUser,
                                val replyId: Long) : Parcelable {
 
     fun getCreateTimeDesc(): String {
-        return formatDuration(createTime)
+        return formatRelativeTime(createTime)
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package com.welmerel.cartoon.data.http.videodetail.comment
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.formatDuration
+import app.util2.formatRelativeTime
 
 data class DouyinComment(
     val user: DouyinCommentUser,
@@ -23,7 +23,7 @@ data class DouyinComment(
 
     val createTimeDesc: String
         get() {
-            return formatDuration(createTime)
+            return formatRelativeTime(createTime)
         }
 
     override fun describeContents(): Int {

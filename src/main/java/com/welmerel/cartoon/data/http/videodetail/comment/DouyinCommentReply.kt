@@ -13,7 +13,7 @@ data class DouyinCommentReply(
     var applaudCount: Int,
     var applaudStatus: Int
 ) : Parcelable {
-    val createTimeDesc: String get() = app.util2.formatDuration(createTime)
+    val createTimeDesc: String get() = app.util2.formatRelativeTime(createTime)
     /**
      * Only status 1 counts as liked.
      */
