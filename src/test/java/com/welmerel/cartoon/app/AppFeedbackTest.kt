@@ -1,9 +1,12 @@
 package com.welmerel.cartoon.app
 
 import android.content.Intent
+import android.view.View
 import com.welmerel.cartoon.TestServer
 import com.welmerel.cartoon.ui.activity.AppFeedbackActivity
+import com.welmerel.cartoon.ui.activity.MainActivity
 import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
+import com.zaldaria.cartoon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppFeedbackTest {
@@ -23,8 +27,15 @@ class AppFeedbackTest {
         AppStart.login("user@example.com", "user123")
     }
 
-    private fun open() = Robolectric.buildActivity(AppFeedbackActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), AppFeedbackActivity::class.java)).setup().get()
+    /** The screen as a person reaches it: Main's My tab, then the feedback row. */
+    private fun open(): AppFeedbackActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        main.findViewById<View>(R.id.tab_my)!!.performClick()
+        AppStart.waitFor { main.findViewById<View>(R.id.tv_freed_back) != null }
+        main.findViewById<View>(R.id.tv_freed_back)!!.performClick()
+        return Robolectric.buildActivity(AppFeedbackActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
 
     private fun AppFeedbackActivity.hint() =
         supportFragmentManager.findFragmentByTag("AppFeedbackSuccessHint") as ConfirmCancelDialog?
@@ -32,6 +43,7 @@ class AppFeedbackTest {
     @Test
     fun feedbackIsStoredAndConfirmingTheThanksClosesTheScreen() {
         val activity = open()
+        assertFalse(activity.binding.tvSubmit.isEnabled)
         activity.binding.etInput.setText("Slow")
         assertFalse(activity.binding.tvSubmit.isEnabled)
         activity.binding.etInput.setText("Slow start on old phones")
@@ -43,7 +55,7 @@ class AppFeedbackTest {
         val stored = TestServer.server.table("feedback").map { it.asJsonObject }
             .single { it["content"].asString == "Slow start on old phones" }
         assertEquals("1002", stored["userId"].asString)
-        activity.hint()!!.requireDialog().findViewById<android.view.View>(com.zaldaria.cartoon.R.id.tv_confirm)!!.performClick()
+        activity.hint()!!.requireDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 

@@ -66,6 +66,9 @@ class AppUpdateTest {
 
     @Test
     fun theUpdateIsOfferedOptionallyOnlyAboveTheRequiredVersion() {
+        // The update check reports the installed version, the one the manifest gives.
+        val installed = RuntimeEnvironment.getApplication().run { packageManager.getPackageInfo(packageName, 0) }
+        assertEquals(installed.versionName to installed.longVersionCode, AppHolder.versionName to AppHolder.versionCode.toLong())
         fun mode(current: Int, mandatory: Boolean = false): UpdateMode? {
             AppHolder.versionCode = current
             return AppUpdateDialog.updateModeOf(VersionUpdate(23, 20, mandatory, "", "", ""))

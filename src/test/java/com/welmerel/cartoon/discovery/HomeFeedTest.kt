@@ -4,22 +4,25 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.welmerel.cartoon.discovery.Discovery.launched
 import com.welmerel.cartoon.discovery.Discovery.names
 import com.welmerel.cartoon.discovery.Discovery.rows
 import com.welmerel.cartoon.discovery.Discovery.startedFrom
 import com.welmerel.cartoon.discovery.Discovery.waitFor
 import com.welmerel.cartoon.ui.activity.CategoryMoreActivity
+import com.welmerel.cartoon.ui.activity.MainActivity
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity
 import com.welmerel.cartoon.ui.fragment.main.HomeFragment
 import com.zaldaria.cartoon.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The home tab: banners and category rows load on opening; a row's "more" opens the category's full list. */
+/** Main's home tab: banners and category rows load on opening; a row's "more" opens the category's full list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     private lateinit var main: AppCompatActivity
@@ -28,9 +31,9 @@ class HomeFeedTest {
     @Before
     fun open() {
         Discovery.boot()
-        main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        home = HomeFragment.newInstance()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        main = Robolectric.buildActivity(MainActivity::class.java, launched { MainActivity.start(it) }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.any { it is HomeFragment } }
+        home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
     private fun categoryNames() = rows(home.binding.recyclerView)
@@ -40,6 +43,9 @@ class HomeFeedTest {
     fun openingHomeShowsTheBannersAndTheCategoryRows() {
         fun banner() = rows(home.binding.recyclerView)[0].findViewById<View>(R.id.banner)!!
         waitFor { categoryNames() == listOf("Hot this week", "New arrivals") && banner().findViewById<TextView>(R.id.tv_hint_title) != null }
+        // A category row shows its videos side by side, not one screen-wide item at a time.
+        val row = rows(home.binding.recyclerView).firstNotNullOf { it.findViewById<RecyclerView>(R.id.rv_category) }
+        assertTrue(row.childCount > 1)
         val banner = banner()
         assertEquals("Paper Lanterns: episode 3 is out", banner.findViewById<TextView>(R.id.tv_hint_title)!!.text.toString())
 

@@ -1,7 +1,8 @@
 package com.welmerel.cartoon.discovery
 
 import android.widget.TextView
-import com.welmerel.cartoon.discovery.Discovery.launched
+import androidx.recyclerview.widget.RecyclerView
+import com.welmerel.cartoon.community.Community
 import com.welmerel.cartoon.discovery.Discovery.names
 import com.welmerel.cartoon.discovery.Discovery.rows
 import com.welmerel.cartoon.discovery.Discovery.startedFrom
@@ -21,7 +22,11 @@ class RecommendVideosTest {
     @Test
     fun aTagListsItsCollectionsAndACollectionItsVideos() {
         Discovery.boot()
-        val screen = Robolectric.buildActivity(RecommendVideosActivity::class.java, launched { RecommendVideosActivity.start(it) })
+        // Reached from Main's community tab: the recommend row's "Video picks".
+        val feed = Community.communityTab()
+        waitFor { feed.binding.rvRecommend.adapter?.itemCount == 2 }
+        rows(feed.binding.rvRecommend)[0].performClick()
+        val screen = Robolectric.buildActivity(RecommendVideosActivity::class.java, startedFrom(feed.requireActivity()))
             .setup().get()
         waitFor { screen.binding.tabLayout.tabCount == 2 }
         assertEquals("Weekend picks", screen.binding.tabLayout.getTabAt(0)!!.text)
@@ -31,6 +36,8 @@ class RecommendVideosTest {
         waitFor { weekendPicks()?.view != null && weekendPicks()!!.binding.recyclerView.adapter?.itemCount == 2 }
         val collections = rows(weekendPicks()!!.binding.recyclerView)
         assertEquals("Big adventures", collections[1].findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        // A collection's strip shows its videos side by side.
+        assertEquals(3, collections[1].findViewById<RecyclerView>(R.id.rv_recommend_videos)!!.childCount)
         collections[1].findViewById<android.view.View>(R.id.iv_more)!!.performClick()
 
         val detail = Robolectric.buildActivity(RecommendVideosCollectionDetailActivity::class.java, startedFrom(screen))

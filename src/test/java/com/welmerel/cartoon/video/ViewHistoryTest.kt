@@ -1,10 +1,14 @@
 package com.welmerel.cartoon.video
 
 import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.welmerel.cartoon.db.ViewHistory
 import com.welmerel.cartoon.db.ViewHistoryDatabase
+import com.welmerel.cartoon.ui.activity.MainActivity
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity
 import com.welmerel.cartoon.ui.activity.ViewHistoryActivity
+import com.zaldaria.cartoon.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,5 +56,20 @@ class ViewHistoryTest {
         page.binding.deleteButton.performClick()
         VideoPage.waitFor("deleted", 50) { list.adapter!!.itemCount == 1 }
         assertNull(runBlocking { dao.findByUid("2003") })
+    }
+
+    /** Jobs 23 and 34 from Main: the My tab's history strip lays out the watched videos, newest first, and opens one. */
+    @Test
+    fun theMyTabsHistoryStripShowsTheWatchedVideos() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MainActivity.start(host)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        main.findViewById<View>(R.id.tab_my)!!.performClick()
+        val strip = { main.findViewById<RecyclerView>(R.id.rv_view_history) }
+        VideoPage.waitFor("strip filled", 50) { strip()?.adapter?.itemCount == 2 }
+        val row = VideoPage.row(strip()!!, 0)
+        assertTrue(VideoPage.texts(row).contains("Paper Lanterns"))
+        row.performClick()
+        assertEquals("2001", shadowOf(main).nextStartedActivity.getStringExtra("videoId"))
     }
 }
