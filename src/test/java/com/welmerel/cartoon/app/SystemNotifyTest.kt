@@ -6,11 +6,14 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import app.api.EmptyData
 import com.welmerel.cartoon.TestServer
 import com.welmerel.cartoon.ui.activity.SimpleWebActivity
 import com.welmerel.cartoon.ui.activity.SystemNotifyActivity
+import com.welmerel.cartoon.ui.activity.VideoDetailActivity
 import com.welmerel.cartoon.vm.SystemVM
 import com.zaldaria.cartoon.R
+import kotlinx.coroutines.runBlocking
 import net.sydalor.ApiResponse
 import net.sydalor.ApiSuccessResponse
 import org.junit.Assert.assertEquals
@@ -34,6 +37,8 @@ class SystemNotifyTest {
     @Test
     fun theListShowsTheNoticesClearsTheUnreadCountAndOpensALink() {
         AppStart.start()
+        AppStart.login("user@example.com", "user123")
+        val reply = runBlocking { EmptyData.sendComment("2003", 4003L, "Nice ship") }.data!!.id
         AppStart.login("muted@example.com", "muted123")
         assertTrue(unreadCount()!! > 0)
 
@@ -52,5 +57,13 @@ class SystemNotifyTest {
         val web = shadowOf(list).nextStartedActivity
         assertEquals(SimpleWebActivity::class.java.name, web.component!!.className)
         assertEquals(TestServer.server.baseUrl() + "privacy_policy.html", web.getStringExtra("webUrl"))
+
+        val notice = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_content)!! }
+            .single { it.text.toString() == "Mia: Nice ship" }
+        (notice.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(notice) }
+        val video = shadowOf(list).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, video.component!!.className)
+        assertEquals("2003", video.getStringExtra("videoId"))
+        assertEquals(reply, video.getLongExtra("pinTopCommentId", 0))
     }
 }

@@ -4,7 +4,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import app.api.DynamicApi
+import app.util2.formatRelativeTime
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.welmerel.cartoon.TestServer
@@ -15,6 +17,8 @@ import com.welmerel.cartoon.community.Community.rows
 import com.welmerel.cartoon.community.Community.shown
 import com.welmerel.cartoon.community.Community.waitUntil
 import com.welmerel.cartoon.data.http.dynamic.comment.DynamicComment
+import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentReply
+import com.welmerel.cartoon.data.http.dynamic.comment.DynamicCommentReplyFooter
 import com.welmerel.cartoon.ui.activity.DynamicDetailActivity
 import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
 import com.welmerel.cartoon.ui.dialog.DynamicMoreActionDialog
@@ -73,8 +77,20 @@ class DetailTest {
     @Test
     fun aCommentAndAReplyAreStoredAndShown() {
         login("user@example.com", "user123")
+        repeat(3) { runBlocking { DynamicApi.sendComment(3001, 4004, "Reply $it") } }
         val a = detail(3001)
         waitUntil { comments(a).isNotEmpty() }
+        val list = a.binding.rvComment
+        val items = { (list.adapter as MultiTypeAdapter).items }
+        val time = { at: Int -> row(list, at).findViewById<TextView>(R.id.tv_time)!!.text.toString() }
+        assertEquals(formatRelativeTime(comments(a).single().createTime), time(0))
+        assertEquals(formatRelativeTime((items()[1] as DynamicCommentReply).createTime), time(1))
+        val footer = { items().indexOfFirst { it is DynamicCommentReplyFooter } }
+        row(list, footer()).findViewById<View>(R.id.tv_expand)!!.performClick()
+        waitUntil { footer() == 4 }
+        val collapse = row(list, 4).findViewById<TextView>(R.id.tv_collapse)!!
+        assertEquals(View.VISIBLE, collapse.visibility)
+        assertEquals("Collapse replies", collapse.text.toString())
         a.binding.tvComment.performClick()
         shown<InputDialog>(a.supportFragmentManager, "sendComment").binding.run {
             etReply.setText("Lovely episode, said the test")

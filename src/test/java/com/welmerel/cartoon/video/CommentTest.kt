@@ -2,11 +2,15 @@ package com.welmerel.cartoon.video
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import app.api.EmptyData
+import app.util2.formatRelativeTime
 import androidx.fragment.app.DialogFragment
 import com.welmerel.cartoon.TestServer
 import com.drakeet.multitype.MultiTypeAdapter
 import com.welmerel.cartoon.data.http.videodetail.comment.DouyinComment
 import com.welmerel.cartoon.data.http.videodetail.comment.DouyinCommentReply
+import com.welmerel.cartoon.data.http.videodetail.comment.DouyinCommentReplyFooter
 import com.welmerel.cartoon.ui.activity.VideoDetailActivity
 import com.welmerel.cartoon.ui.fragment.video.VideoCommentFragment
 import com.zaldaria.cartoon.R
@@ -15,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +47,22 @@ class CommentTest {
 
     @Test
     fun aUserReadsCommentsAndRepliesThenCommentsRepliesAndLikes() {
+        repeat(2) { runBlocking { EmptyData.sendComment("2001", 4001L, "More $it") } }
         val fragment = comments(VideoPage.open("2001").get())
-        val items = (fragment.binding.rvComments.adapter as MultiTypeAdapter).items
+        val list = fragment.binding.rvComments
+        val items = (list.adapter as MultiTypeAdapter).items
         assertEquals(4001L, (items[0] as DouyinComment).commentId)
         assertEquals(4002L, (items[1] as DouyinCommentReply).replyId)
+        val time = { at: Int -> VideoPage.row(list, at).findViewById<TextView>(R.id.tv_time)!!.text.toString() }
+        assertEquals(formatRelativeTime((items[0] as DouyinComment).createTime), time(0))
+        assertEquals(formatRelativeTime((items[1] as DouyinCommentReply).createTime), time(1))
+
+        val footer = { (list.adapter as MultiTypeAdapter).items.indexOfFirst { it is DouyinCommentReplyFooter } }
+        VideoPage.row(list, footer()).findViewById<View>(R.id.tv_expand)!!.performClick()
+        VideoPage.waitFor("replies expanded", 50) { footer() == 4 }
+        val collapse = VideoPage.row(list, 4).findViewById<TextView>(R.id.tv_collapse)!!
+        assertEquals(View.VISIBLE, collapse.visibility)
+        assertEquals("Collapse replies", collapse.text.toString())
 
         fragment.binding.etInput.setText("Lovely lights")
         fragment.binding.btnInput.performClick()
