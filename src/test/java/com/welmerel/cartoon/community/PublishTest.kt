@@ -6,6 +6,7 @@ import app.source.SourcePage
 import com.drakeet.multitype.MultiTypeAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.welmerel.cartoon.TestServer
+import com.welmerel.cartoon.community.Community.communityTab
 import com.welmerel.cartoon.community.Community.login
 import com.welmerel.cartoon.community.Community.open
 import com.welmerel.cartoon.community.Community.row
@@ -16,6 +17,7 @@ import com.welmerel.cartoon.ui.activity.PublishDynamicActivity
 import com.welmerel.cartoon.ui.activity.SearchTopicActivity
 import com.welmerel.cartoon.ui.adapter.dynamic.AddPhotoAdapter
 import com.welmerel.cartoon.ui.dialog.ConfirmCancelDialog
+import com.welmerel.cartoon.ui.fragment.main.dynamic.DynamicListFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,9 +36,13 @@ class PublishTest {
 
     private fun publishScreen() = open(PublishDynamicActivity::class.java) { PublishDynamicActivity.start(it, SourcePage.MainPage) }
 
+    /** Job 47: published from Main, the dynamic reaches the server and Main's "All" page shows it without a pull. */
     @Test
     fun aDynamicWithATopicAndAPictureIsPublished() {
         login("user@example.com", "user123")
+        val feed = communityTab()
+        val all = { feed.childFragmentManager.findFragmentByTag("f0") as DynamicListFragment? }
+        waitUntil { all()?.adapter?.data?.isNotEmpty() == true }
         val a = publishScreen()
         waitUntil { a.binding.partitionText.text.isNotEmpty() }
         a.binding.topicButton.performClick()
@@ -62,6 +68,8 @@ class PublishTest {
         assertEquals(listOf(2), post["topicIds"].asJsonArray.map { it.asInt })
         assertEquals(uploads + 1, rows("uploads").size)
         assertEquals(1, post["pictures"].asJsonArray.size())
+        a.finish()
+        waitUntil { all()!!.adapter.data.any { it.id == post["postId"].asLong } }
     }
 
     @Test

@@ -34,6 +34,14 @@ class DanmakuTest {
         return (page.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
 
+    /** Types the text into the page's danmaku input and taps Send. */
+    private fun send(page: VideoDetailActivity, text: String) {
+        page.binding.sendDanmukuText.performClick()
+        val input = dialog(page, "danmukuInputDialog")
+        input.findViewById<EditText>(R.id.et_reply)!!.setText(text)
+        input.findViewById<View>(R.id.tv_send)!!.performClick()
+    }
+
     @Test
     fun eachMinutesDanmakuShowsAtItsSecondUnlessFilteredOrSwitchedOff() {
         val page = openPlaying()
@@ -62,11 +70,7 @@ class DanmakuTest {
 
         VideoPage.login()
         VideoPage.play(5)
-        page.binding.sendDanmukuText.performClick()
-        val input = dialog(page, "danmukuInputDialog")
-        input.findViewById<EditText>(R.id.et_reply)!!.setText("Lantern time")
-        input.findViewById<View>(R.id.tv_send)!!.performClick()
-
+        send(page, "Lantern time")
         VideoPage.waitFor("danmaku stored") {
             TestServer.server.table("danmaku").any { it.asJsonObject["content"].asString == "Lantern time" }
         }
@@ -74,5 +78,16 @@ class DanmakuTest {
         assertEquals(1, sent["anthology"].asInt)
         assertEquals(5000L, sent["time"].asLong)
         VideoPage.waitFor("danmaku shown") { VideoPage.texts(page.binding.cplayerView).any { "Lantern time" in it } }
+    }
+
+    /** Job 28: the server's refusal of a muted user's danmaku shows as a toast. */
+    @Test
+    fun aRefusedDanmakuShowsTheServersMessage() {
+        VideoPage.login("muted@example.com", "muted123")
+        val page = openPlaying()
+        val shown = VideoPage.toasts().size
+        send(page, "Can anyone hear me")
+        VideoPage.waitFor("refusal told") { VideoPage.toasts().size > shown }
+        assertEquals("You are muted; publishing is closed to you", VideoPage.toasts().last())
     }
 }
