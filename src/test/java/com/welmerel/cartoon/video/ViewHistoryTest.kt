@@ -58,7 +58,10 @@ class ViewHistoryTest {
         assertNull(runBlocking { dao.findByUid("2003") })
     }
 
-    /** Jobs 23 and 34 from Main: the My tab's history strip lays out the watched videos, newest first, and opens one. */
+    /**
+     * Jobs 23 and 34 from Main: the My tab's history strip lays out the watched videos side by side, newest first,
+     * and opens either one without scrolling.
+     */
     @Test
     fun theMyTabsHistoryStripShowsTheWatchedVideos() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -67,9 +70,15 @@ class ViewHistoryTest {
         main.findViewById<View>(R.id.tab_my)!!.performClick()
         val strip = { main.findViewById<RecyclerView>(R.id.rv_view_history) }
         VideoPage.waitFor("strip filled", 50) { strip()?.adapter?.itemCount == 2 }
-        val row = VideoPage.row(strip()!!, 0)
-        assertTrue(VideoPage.texts(row).contains("Paper Lanterns"))
-        row.performClick()
+        val list = strip()!!
+        VideoPage.waitFor("both cards laid out", 50) { list.findViewHolderForAdapterPosition(1) != null }
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue("second card within the strip", second.right <= list.width)
+        assertTrue(VideoPage.texts(first).contains("Paper Lanterns"))
+        first.performClick()
         assertEquals("2001", shadowOf(main).nextStartedActivity.getStringExtra("videoId"))
+        second.performClick()
+        assertEquals("2003", shadowOf(main).nextStartedActivity.getStringExtra("videoId"))
     }
 }
