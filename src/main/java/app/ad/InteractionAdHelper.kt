@@ -22,15 +22,17 @@ class InteractionAdHelper {
             .setAdLoadType(TTAdLoadType.LOAD)
             .build(),
             object: TTAdNative.FullScreenVideoAdListener {
+                private var shown = false
+
                 override fun onError(code: Int, message: String?) {
                     LogUtils.debugLog(TAG, msg = "请求广告失败, code=$code, msg=$message")
                 }
 
                 override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                     LogUtils.debugLog(TAG, msg = "广告物料加载完成")
-                    // A null ad is dropped silently. This callback and onFullScreenVideoCached
-                    // below both call showFullScreen.
-                    ad?.let { showFullScreen(it, activity) }
+                    // A null ad is dropped silently. Whichever of this callback and
+                    // onFullScreenVideoCached below first gets an ad calls showFullScreen.
+                    if (!shown) ad?.let { shown = true; showFullScreen(it, activity) }
                 }
 
                 override fun onFullScreenVideoCached() {
@@ -38,7 +40,7 @@ class InteractionAdHelper {
 
                 override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
                     LogUtils.debugLog(TAG, msg = "广告视频/图片加载完成, 接入方可以在这个回调后展示广告")
-                    ad?.let { showFullScreen(it, activity) }
+                    if (!shown) ad?.let { shown = true; showFullScreen(it, activity) }
                 }
 
             }
