@@ -23,6 +23,8 @@ class RewardAdHelper {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build(),
             object: TTAdNative.RewardVideoAdListener{
+                private var shown = false
+
                 // The SDK code and message are only logged; the listener always gets the same
                 // fixed text.
                 override fun onError(code: Int, message: String?) {
@@ -31,10 +33,10 @@ class RewardAdHelper {
                 }
 
                 // Shows as soon as the material loads, without waiting for the cached callback.
-                // onRewardVideoCached below also calls showRewardAd.
+                // onRewardVideoCached below shows it only if it was not shown here.
                 override fun onRewardVideoAdLoad(rewardVideoAd: TTRewardVideoAd?) {
                     LogUtils.debugLog(TAG, msg = "广告物料加载完成")
-                    showRewardAd(rewardVideoAd, activity, listener)
+                    if (!shown) { shown = true; showRewardAd(rewardVideoAd, activity, listener) }
                 }
 
                 override fun onRewardVideoCached() {
@@ -42,7 +44,7 @@ class RewardAdHelper {
 
                 override fun onRewardVideoCached(rewardVideoAd: TTRewardVideoAd?) {
                     LogUtils.debugLog(TAG, msg = "广告视频加载完成, 接入方可以在这个回调后展示广告")
-                    showRewardAd(rewardVideoAd, activity, listener)
+                    if (!shown) { shown = true; showRewardAd(rewardVideoAd, activity, listener) }
                 }
 
             }
