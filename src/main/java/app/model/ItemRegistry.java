@@ -40,6 +40,9 @@ public class ItemRegistry {
     }
 
     public void remove(NodeProvider item) {
+        if (items == null) {
+            return;
+        }
         items.remove(item);
     }
 
@@ -51,6 +54,9 @@ public class ItemRegistry {
     @Nullable
     public NodeProvider findByToken(Token token) {
         // Returns the first provider with an equal token, in insertion order.
+        if (items == null) {
+            return null;
+        }
         for (NodeProvider p : items) {
             Token t = p.getValue();
             // Providers without a token can never match.
