@@ -5,7 +5,7 @@ import android.content.Context
 object DisplayUtil {
 
     fun dpToPx(context: Context, dp: Float): Int {
-        return (dp / context.resources.displayMetrics.density + 0.5F).toInt()
+        return (dp * context.resources.displayMetrics.density + 0.5F).toInt()
     }
 
 }
