@@ -144,9 +144,13 @@ fun saveImageFromUri(bitmapUri: String, bitmapName: String): Uri? {
         }
         storeFilePath.createNewFile()
 
-        FileOutputStream(storeFilePath).use { outputStream ->
+        val copied = FileOutputStream(storeFilePath).use { outputStream ->
             val inputStream = FileInputStream(originalFile)
             copyStream(outputStream, inputStream)
+        }
+        if (!copied) {
+            storeFilePath.delete()
+            return null
         }
 
         // tell the media scanner to scan
@@ -203,7 +207,10 @@ fun saveImageFromUri(bitmapUri: String, bitmapName: String): Uri? {
                 mContentResolver.delete(uri, null, null)
                 return null
             }
-            copyStream(outputStream,FileInputStream(originalFile))
+            if (!copyStream(outputStream,FileInputStream(originalFile))) {
+                mContentResolver.delete(uri, null, null)
+                return null
+            }
 
             // Everything went well above, publish it!
             values.clear()
