@@ -154,9 +154,9 @@ public class AsyncTaskCenter {
                             if (!cancelled) {
                                 PriorityFutureTask.this.callback.onCallback();
                             }
-                            // Removing the entry also sets cancelled, which no longer matters once
-                            // the callback has run. A null callable returns at once.
-                            AsyncTaskCenter.getInstance().cancel(runnable);
+                            // Only this task's own entry is removed, so a later task for the same
+                            // runnable stays registered. A null callable returns at once.
+                            AsyncTaskCenter.getInstance().tasks.remove(runnable.toString(), PriorityFutureTask.this);
                             AsyncTaskCenter.getInstance().cancel(callable);
                         }
                     });
@@ -165,7 +165,7 @@ public class AsyncTaskCenter {
                     if (!cancelled) {
                         PriorityFutureTask.this.callback.onCallback();
                     }
-                    AsyncTaskCenter.getInstance().cancel(runnable);
+                    AsyncTaskCenter.getInstance().tasks.remove(runnable.toString(), this);
                     AsyncTaskCenter.getInstance().cancel(callable);
                 }
             } else if (resultCallback == null) {
