@@ -149,6 +149,9 @@ public class SourceRouteView extends FrameLayout {
                     // Position is looked up at click time, because the holder may have been
                     // rebound to another row.
                     int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     SimpleSourceRouteModel model = sourceRouteList.get(adapterPosition);
 
                     // Tapping the route that is already current does nothing.
