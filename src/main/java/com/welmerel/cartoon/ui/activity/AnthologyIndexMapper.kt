@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AnthologyIndexMapper(
     private val anthology: Int
-) : Lambda(1),
+) : Lambda<Int>(1),
     (SuperPlayerModel) -> Int {
 
     override fun invoke(
