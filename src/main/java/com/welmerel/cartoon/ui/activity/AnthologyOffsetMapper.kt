@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AnthologyOffsetMapper(
     private val superPlayerModel: SuperPlayerModel
-) : Lambda(1),
+) : Lambda<Int>(1),
     (VideoAnthologyItem) -> Int {
 
     override fun invoke(it: VideoAnthologyItem): Int {
