@@ -436,7 +436,7 @@ class DownloadVideoActivity : BaseViewBindingThemeActivity<ActivityDownloadVideo
             // The URL, state and creation time are set before the item is queued, so the queue
             // receives them already filled in.
             videoItem.apply {
-                this.downloadUrl = downloadUrl!!.downloadUrl
+                this.downloadUrl = downloadUrl?.downloadUrl ?: ""
                 this.downloadState = 3
                 this.createTime = System.currentTimeMillis()
             }
