@@ -121,12 +121,12 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             ivMore.setDebouncedClickListener {
                 // These handlers read dynamicDetail, which is assigned only after the detail
                 // request succeeds.
-                showMoreActionDialog(dynamicDetail.postInfo)
+                if (::dynamicDetail.isInitialized) showMoreActionDialog(dynamicDetail.postInfo)
             }
             //点赞
             tvLike.setDebouncedClickListener {
                 LoginGate.runIfLoggedIn {
-                    toggleLike(dynamicDetail.postInfo)
+                    if (::dynamicDetail.isInitialized) toggleLike(dynamicDetail.postInfo)
                 }
             }
             //内容
@@ -134,7 +134,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             //单图
             ivOnePic.setDebouncedClickListener {
                 // This view is shown only when there is exactly one picture, so index 0 exists.
-                showPicture(ivOnePic, dynamicDetail.postInfo.pictureUrls[0])
+                if (::dynamicDetail.isInitialized) showPicture(ivOnePic, dynamicDetail.postInfo.pictureUrls[0])
             }
             //多图
             rvPic.adapter = picAdapter
@@ -164,7 +164,7 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
             //发表评论
             tvComment.setOnClickListener {
                 LoginGate.runIfLoggedIn {
-                    showCommentDialog()
+                    if (::dynamicDetail.isInitialized) showCommentDialog()
                 }
             }
         }
@@ -910,8 +910,8 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
         override fun invoke(p1: Int, p2: String, p3: DynamicCommentList?) {
             val binding = activity.binding
             // The load-more ends; once the server reports no more items it stays ended.
-            if (p3!!.hasMore()) binding.commentLayout.finishLoadMore()
-            else binding.commentLayout.finishLoadMoreWithNoMoreData()
+            if (p3!!.hasMore()) binding.refreshLayout.finishLoadMore()
+            else binding.refreshLayout.finishLoadMoreWithNoMoreData()
             // The cursor captured when this page was requested is passed on together with the
             // page.
             activity.bindComments(next, p3)
