@@ -3,7 +3,6 @@ package com.welmerel.cartoon.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -144,8 +143,8 @@ class ModifyInfoActivity : BaseViewBindingThemeActivity<ActivityModifyInfoBindin
         initHint()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Written under the same "modifyType" key that readModifyType looks for in a saved bundle.
         outState.putSerializable("modifyType", modifyType)
     }
