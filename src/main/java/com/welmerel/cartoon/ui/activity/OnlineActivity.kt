@@ -74,6 +74,7 @@ class OnlineActivity : BaseViewBindingThemeActivity<ActivityOnlineBinding>() {
                 if (it.hasMore()) {
                     binding.refresh.finishRefresh(true)
                 } else {
+                    binding.refresh.finishRefresh(true)
                     binding.refresh.finishLoadMoreWithNoMoreData()
                 }
                 onLoaded(it)
