@@ -209,7 +209,7 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
 
     private fun doAfterPublishSuccess() {
         // Loading stays visible for 500 ms after success before the source page is notified. The
-        // activity is not finished here.
+        // activity then finishes.
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 delay(500)
@@ -217,6 +217,7 @@ class PublishDynamicActivity : BaseViewBindingThemeActivity<ActivityPublishDynam
             hideLoading()
             notifyPageFromResult()
             toast(getString(R.string.pd_publish_successful))
+            finish()
         }
     }
 
