@@ -119,6 +119,7 @@ class SearchActivity : BaseViewBindingThemeActivity<ActivitySearchBinding>() {
 
     private fun loadPage(page: String) {
         if (page == "0") {
+            binding.refresh.setNoMoreData(false)
             showLoading()
         }
         viewModel.search(keyword, page, 20).observe(this, buildApiResponseObserver<SearchList> {
