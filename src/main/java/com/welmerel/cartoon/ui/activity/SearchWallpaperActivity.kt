@@ -84,6 +84,7 @@ class SearchWallpaperActivity : BaseViewBindingThemeActivity<ActivitySearchWallp
         
         // Only load-more stays active; a new search always restarts at page "0".
         binding.refresh.setEnableRefresh(false)
+        binding.refresh.setNoMoreData(false)
         loadPage("0")
     }
     
