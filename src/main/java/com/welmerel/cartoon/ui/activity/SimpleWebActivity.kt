@@ -90,7 +90,7 @@ class SimpleWebActivity : BaseViewBindingThemeActivity<ActivitySimpleWebBinding>
 
             override fun onReceivedTitle(view: WebView, title: String?) {
                 super.onReceivedTitle(view, title)
-                if (title == null || JsonUtils.isJson(title)) {
+                if (title != null && !JsonUtils.isJson(title)) {
                     binding.toolbar.titleText.text = title
                 }
             }
