@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Toast 提示 Lambda
  */
-internal object StringConsumer : Lambda(1),
+internal object StringConsumer : Lambda<Unit>(1),
     (String) -> Unit {
 
     /**
