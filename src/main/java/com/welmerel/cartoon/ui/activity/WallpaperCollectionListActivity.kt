@@ -73,6 +73,7 @@ class WallpaperCollectionListActivity : BaseViewBindingThemeActivity<ActivityWal
 				// Throws if a success ever carries null data.
 				if (data!!.hasMore()) {
 					binding.refresh.setEnableLoadMore(true)
+					binding.refresh.finishLoadMore(true)
 				} else {
 					binding.refresh.finishLoadMoreWithNoMoreData()
 				}
