@@ -34,7 +34,7 @@ class LocalVideoAdapter(private val onClick: (VideoItem, Int) -> Unit) : BaseAda
             val absoluteAdapterPosition = viewHolder.absoluteAdapterPosition
             // Clicking the selected row is ignored; the selection changes only through
             // setSelectedPosition.
-            if (selectedPosition != absoluteAdapterPosition) {
+            if (absoluteAdapterPosition != RecyclerView.NO_POSITION && selectedPosition != absoluteAdapterPosition) {
                 onClick(data[absoluteAdapterPosition], absoluteAdapterPosition)
             }
         }
