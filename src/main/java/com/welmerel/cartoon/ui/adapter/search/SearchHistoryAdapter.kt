@@ -26,11 +26,13 @@ class SearchHistoryAdapter(
         // Listeners are set once per holder and read the position at click time, so a recycled
         // holder acts on the row it currently shows.
         viewHolder.binding.root.setOnClickListener {
+            if (viewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val historyString = history[viewHolder.absoluteAdapterPosition]
             onSelect(historyString)
         }
         viewHolder.binding.close.setOnClickListener {
             val position = viewHolder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // The callback gets the string before it leaves the list.
             onRemove(history[position])
             history.removeAt(position)
