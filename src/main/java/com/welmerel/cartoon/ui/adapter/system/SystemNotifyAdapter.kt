@@ -53,6 +53,8 @@ class SystemNotifyAdapter : RecyclerView.Adapter<SystemNotifyAdapter.ViewHolder>
                 end = Integer.parseInt(split[1])
             } catch (e: Exception) {
                 e.printStackTrace()
+                start = 0
+                end = 0
             }
             // A failed parse leaves both at zero, and so does a literal "0,0"; either way the
             // content shows as plain text. A range starting at 0 with a nonzero end is still
