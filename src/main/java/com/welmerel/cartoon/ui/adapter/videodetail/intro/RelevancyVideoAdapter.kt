@@ -35,7 +35,9 @@ class RelevancyVideoAdapter(private val currentVideoId: String) :
         ).also { holder ->
             holder.itemView.setDebouncedClickListener(block = {
                 //被点击的视频的id
-                val currentVideoId = data[holder.absoluteAdapterPosition].videoId
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setDebouncedClickListener
+                val currentVideoId = data[position].videoId
                 if (this@RelevancyVideoAdapter.currentVideoId != currentVideoId) {
                     (holder.itemView.context as? VideoDetailActivity)?.switchVideo(currentVideoId)
                 }
