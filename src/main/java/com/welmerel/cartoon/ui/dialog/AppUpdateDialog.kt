@@ -114,6 +114,7 @@ class AppUpdateDialog: BaseViewBindingDialogFragment<DialogAppUpdateBinding>(R.l
 
                 //下载失败
                 override fun onError(e: Exception) {
+                    this@AppUpdateDialog.updater = null
                     binding.updateImmediateText.text = "下载失败"
                 }
 
@@ -122,7 +123,7 @@ class AppUpdateDialog: BaseViewBindingDialogFragment<DialogAppUpdateBinding>(R.l
 
                 //下载完成
                 override fun onFinish(file: File) {
-
+                    this@AppUpdateDialog.updater = null
                     binding.updateImmediateText.text = "下载完成"
                 }
 
