@@ -126,7 +126,12 @@ class VideosFilterByQuarterFragment : BaseViewBindingThemeFragment<FragmentVideo
             }
             // The first quarter in the list is selected by default.
             onSuccess { _, _, result ->
-                setQuarters(result!!.getQuarterList(), result.getQuarterList()[0])
+                val quarters = result!!.getQuarterList()
+                if (quarters.isEmpty()) {
+                    setViewState(ViewState.Retry)
+                } else {
+                    setQuarters(quarters, quarters[0])
+                }
             }
             onFail { _, e ->
                 setViewState(ViewState.Retry)
