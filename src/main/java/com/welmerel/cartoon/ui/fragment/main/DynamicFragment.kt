@@ -117,7 +117,7 @@ class DynamicFragment : BaseViewBindingThemeFragment<FragmentDynamicBinding>(R.l
         }
 
         // 缓存所有的 fragment
-        binding.vp.offscreenPageLimit = partitions.size
+        binding.vp.offscreenPageLimit = partitions.size.coerceAtLeast(1)
 
         TabLayoutMediator(binding.dynamicTabLayout, binding.vp) { tab, position ->
             tab.text = partitions[position].name
