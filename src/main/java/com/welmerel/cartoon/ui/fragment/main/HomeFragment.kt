@@ -119,7 +119,7 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
         val showList = list.toMutableList()
         if (CommonConfigManager.isVipEnabled) {
             // The insert position must be between 0 and showList.size, or add throws.
-            showList.add(CommonConfigManager.getVipAdLocation(), HomeCategory.buildWatchAdToBecomeVipData())
+            showList.add(CommonConfigManager.getVipAdLocation().coerceAtMost(showList.size), HomeCategory.buildWatchAdToBecomeVipData())
         }
         categoryAdapter.setData(showList)
         // The footer gets a single placeholder item only after categories arrive, so it shows
