@@ -237,7 +237,7 @@ class VideoCommentFragment :
         // cannot insert into a list that changed under it.
         cancelJob()
         job = viewLifecycleOwner.lifecycleScope.launch {
-            val result = ReplyPageFetcher(footer)().data!!
+            val result = runCatching { ReplyPageFetcher(footer)().data }.getOrNull() ?: return@launch
             val replies = result.replyList
             footer.more = result.more
             footer.next = result.next
@@ -325,6 +325,7 @@ class VideoCommentFragment :
         }
         adapter.items = newList
         adapter.notifyItemInserted(0)
+        updateEmptyView()
         binding.rvComments.smoothScrollToPosition(0)
         // Recorded so that a later page containing this comment does not add it again.
         addedCommentIds += newComment.commentId
