@@ -130,7 +130,7 @@ object VideoDownloadManager : DownloadTaskListener {
     }
 
     suspend fun removeVideoItems(videoId: String, anthologyPosition:Int,itemSourceId:Int) {
-        Aria.download(VideoDownloadManager).taskList.forEach {
+        Aria.download(VideoDownloadManager).taskList?.forEach {
             val (extVideoId, extPos,extItemId) = JsonUtils.fromJson(
                 it.str,
                 TaskExtendInfo::class.java
