@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class InitAction(
     private val activity: VideoDetailActivity
-) : Lambda(0),
+) : Lambda<Unit>(0),
     () -> Unit {
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ResponseObserverConfigurer(
     private val activity: VideoDetailActivity
-) : Lambda(1),
+) : Lambda<Unit>(1),
     (ApiResponseObserver<VideoDetailInfo>) -> Unit {
 
     /**

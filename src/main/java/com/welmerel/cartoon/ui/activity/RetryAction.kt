@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class RetryAction(
     private val activity: VideoDetailActivity
-) : Lambda(0),
+) : Lambda<Unit>(0),
     () -> Unit {
 
     /**

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 internal class SourceRouteAction(
     private val activity: VideoDetailActivity,
     private val videoSourceRoute: VideoDetailInfo.VideoSourceRoute
-) : Lambda(0),
+) : Lambda<Unit>(0),
     () -> Unit {
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class VideoInfoCallback(
     private val activity: VideoDetailActivity
-) : Lambda(3),
+) : Lambda<Unit>(3),
     (Int, String, VideoDetailInfo?) -> Unit {
 
     override fun invoke(code: Int, msg: String, data: VideoDetailInfo?) {
