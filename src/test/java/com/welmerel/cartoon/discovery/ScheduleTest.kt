@@ -40,7 +40,7 @@ class ScheduleTest {
     /** Opens the schedule tab on Saturday (the sixth tab, Monday first) and waits for its shows and the pull-down indicator to rest. */
     private fun openSaturday() {
         main.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, schedule).commitNow()
-        schedule.binding.viewPager.currentItem = 5
+        schedule.binding.viewPager.setCurrentItem(5, false)
         waitFor { saturday?.view != null && names(saturday!!.binding.recyclerView) == listOf("Star Courier", "Paper Lanterns") &&
             saturday!!.binding.refreshLayout.state == RefreshState.None }
     }
