@@ -248,7 +248,7 @@ class AccountJobsTest {
         assertEquals("1", screen.binding.tvOnlineDayCount.text.toString())
     }
 
-    /** Job 13: each tab of my posts lists my own comments, danmaku and dynamics; I delete my dynamic. */
+    /** Each tab of my posts lists my own comments, danmaku and dynamics; I delete my dynamic. */
     @Test
     fun myPostsListMyOwnCommentsDanmakuAndDynamicsAndDeleteMyDynamic() {
         logIn("user@example.com", "user123")

@@ -33,7 +33,7 @@ class SystemNotifyTest {
         return (result as ApiSuccessResponse).data
     }
 
-    /** Job 56: the bell counts unread notices; the list shows them, clears the count, and a notice's link opens its target. */
+    /** The bell counts unread notices; the list shows them, clears the count, and a notice's link opens its target. */
     @Test
     fun theListShowsTheNoticesClearsTheUnreadCountAndOpensALink() {
         AppStart.start()

@@ -38,7 +38,7 @@ class FeedTest {
 
     private fun user(email: String) = rows("users").single { it["email"].asString == email }
 
-    /** Job 39: Main's community tab loads the recommend row and the feed; a partition tab shows its own dynamics, pinned first. */
+    /** Main's community tab loads the recommend row and the feed; a partition tab shows its own dynamics, pinned first. */
     @Test
     fun theCommunityTabShowsEachPartitionsDynamicsPinnedFirst() {
         val feed = communityTab()

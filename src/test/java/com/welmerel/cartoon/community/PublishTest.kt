@@ -36,7 +36,7 @@ class PublishTest {
 
     private fun publishScreen() = open(PublishDynamicActivity::class.java) { PublishDynamicActivity.start(it, SourcePage.MainPage) }
 
-    /** Job 47: published from Main, the dynamic reaches the server and Main's "All" page shows it without a pull. */
+    /** Published from Main, the dynamic reaches the server and Main's "All" page shows it without a pull. */
     @Test
     fun aDynamicWithATopicAndAPictureIsPublished() {
         login("user@example.com", "user123")

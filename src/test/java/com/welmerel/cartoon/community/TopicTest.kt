@@ -33,7 +33,7 @@ class TopicTest {
 
     private val topicNames get() = rows("topics").map { it["topic"].asString }.toSet()
 
-    /** Job 48: the feed's recommend row opens the topic square (hot topics, dynamics with topics); "hot topics" opens the ranked list. */
+    /** The feed's recommend row opens the topic square (hot topics, dynamics with topics); "hot topics" opens the ranked list. */
     @Test
     fun theTopicSquareFromTheFeedShowsHotTopicsAndOpensTheHotList() {
         val feed = communityTab()
@@ -54,7 +54,7 @@ class TopicTest {
         assertEquals("1", row(hot.binding.topicRecyclerView, 0).findViewById<TextView>(R.id.tv_no)!!.text.toString())
     }
 
-    /** Job 49: a topic lists its dynamics newest or most liked first; its button publishes into it. */
+    /** A topic lists its dynamics newest or most liked first; its button publishes into it. */
     @Test
     fun aTopicSortsItsDynamicsNewOrHotAndItsButtonPostsIntoIt() {
         login("user@example.com", "user123")

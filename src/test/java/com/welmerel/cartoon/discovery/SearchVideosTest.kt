@@ -46,7 +46,7 @@ class SearchVideosTest {
         assertEquals(listOf("flying whale", "lantern"), SearchHistory(ValueStringProperty).getHistory())
     }
 
-    /** Job 16 from Main's schedule tab: the empty search offers the history; a tapped entry is searched and the popup stays closed. */
+    /** From Main's schedule tab: the empty search offers the history; a tapped entry is searched and the popup stays closed. */
     @Test
     fun aTappedHistoryEntryIsSearchedAndThePopupStaysClosed() {
         SearchHistory(ValueStringProperty).addHistory("lantern")

@@ -49,7 +49,7 @@ class StartTest {
     @After
     fun noConfig() = setCommonConfig(null)
 
-    /** Job 1: the agreement shows on first launch; agreeing stores it and goes on to Main. */
+    /** The agreement shows on first launch; agreeing stores it and goes on to Main. */
     @Test
     fun firstLaunchAsksForTheAgreementAndAgreeingEntersMain() {
         AppSettings.isPrivacyAccepted = false
@@ -61,7 +61,7 @@ class StartTest {
         assertTrue(Launcher.nextStarted().component!!.className.endsWith(".MainActivity"))
     }
 
-    /** Job 2: the host config cannot be read, so the app uses the configured default API host. */
+    /** The host config cannot be read, so the app uses the configured default API host. */
     @Test
     fun withoutAReadableHostConfigTheDefaultHostServesTheApp() {
         AppSettings.isPrivacyAccepted = true
@@ -71,7 +71,7 @@ class StartTest {
         assertEquals(TestServer.server.baseUrl(), NetworkModule.mainRetrofit.baseUrl().toString())
     }
 
-    /** Job 3: ads on in the operator config, but the ad SDK has no ad: straight on to Main. */
+    /** Ads on in the operator config, but the ad SDK has no ad: straight on to Main. */
     @Test
     fun theSplashAdWithNoAdAvailableGoesOnToMain() {
         AppSettings.isPrivacyAccepted = true
@@ -84,7 +84,7 @@ class StartTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** Job 7: a stored user is logged in again with its token on launch and gets the server's data. */
+    /** A stored user is logged in again with its token on launch and gets the server's data. */
     @Test
     fun aStoredUserIsRefreshedByTokenLogin() {
         AppSettings.isPrivacyAccepted = true
@@ -102,7 +102,7 @@ class StartTest {
         assertEquals(logins + 1, TestServer.server.table("loginLogs").size())
     }
 
-    /** Job 7, token no longer valid: the stored user is dropped. */
+    /** A stored token no longer valid: the stored user is dropped. */
     @Test
     fun aStoredUserWithAnInvalidTokenIsLoggedOut() {
         AppSettings.isPrivacyAccepted = true
@@ -114,7 +114,7 @@ class StartTest {
         assertNull(UserSession.getUser())
     }
 
-    /** Job 57: entering Main loads the operator config and shows its notice. */
+    /** Entering Main loads the operator config and shows its notice. */
     @Test
     fun enteringMainShowsTheOperatorNotice() {
         AppSettings.isPrivacyAccepted = true

@@ -80,7 +80,7 @@ class DanmakuTest {
         VideoPage.waitFor("danmaku shown") { VideoPage.texts(page.binding.cplayerView).any { "Lantern time" in it } }
     }
 
-    /** Job 28: the server's refusal of a muted user's danmaku shows as a toast. */
+    /** The server's refusal of a muted user's danmaku shows as a toast. */
     @Test
     fun aRefusedDanmakuShowsTheServersMessage() {
         VideoPage.login("muted@example.com", "muted123")
