@@ -16,10 +16,10 @@ class AsyncTaskCenterTest {
 
     private val center = AsyncTaskCenter.getInstance()
 
-    private fun awaitCompleted(count: Long) {
+    private fun awaitCompleted(count: Long, idle: Boolean = true) {
         val end = System.currentTimeMillis() + 5000
         while (center.executor.completedTaskCount < count && System.currentTimeMillis() < end) Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
+        if (idle) shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -48,5 +48,18 @@ class AsyncTaskCenterTest {
         awaitCompleted(before + 1)
         assertTrue(ran)
         assertEquals(false, called)
+    }
+
+    @Test
+    fun aRunnableSubmittedAgainBeforeTheFirstCallbackRanCallsBackForBothTasks() {
+        val before = center.executor.completedTaskCount
+        var calls = 0
+        val task = Runnable { }
+        center.execute(task) { calls++ }
+        awaitCompleted(before + 1, idle = false)
+        center.execute(task) { calls++ }
+        awaitCompleted(before + 2)
+        assertEquals(2, calls)
+        assertTrue(center.tasks.isEmpty())
     }
 }

@@ -205,6 +205,15 @@ class AccountJobsTest {
         assertEquals("Night Owl", profile.binding.nicknameText.text.toString())
     }
 
+    /** A turned screen rebuilds the edit page from its saved state; it still knows what it edits. */
+    @Test
+    fun theEditPageSurvivesATurnedScreen() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModifyInfoActivity.start(host, ModifyInfoActivity.ModifyType.MODIFY_EMAIL)
+        val page = Robolectric.buildActivity(ModifyInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup().recreate().get()
+        assertEquals(app.getString(R.string.md_modify_email), page.binding.toolbar.titleText.text.toString())
+    }
+
     @Test
     fun changeTheBoundEmailWithACodeForEachAddress() {
         val old = newAccount().user.email

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
@@ -61,6 +62,17 @@ class DetailTest {
         waitUntil { comments(a).isNotEmpty() }
         assertEquals("Mia", a.binding.tvNickname.text.toString())
         assertTrue(comments(a).any { it.content == "Same here, that ending!" })
+    }
+
+    /** A dynamic the server no longer has: its error shows and the page's buttons do nothing. */
+    @Test
+    fun aMissingDynamicLeavesItsButtonsInert() {
+        login("user@example.com", "user123")
+        val a = detail(9999)
+        waitUntil { ShadowToast.getLatestToast() != null }
+        a.binding.ivMore.performClick()
+        a.binding.tvComment.performClick()
+        assertTrue(listOf("showMoreActionHint", "sendComment").all { a.supportFragmentManager.findFragmentByTag(it) == null })
     }
 
     @Test

@@ -36,7 +36,7 @@ class PublishTest {
 
     private fun publishScreen() = open(PublishDynamicActivity::class.java) { PublishDynamicActivity.start(it, SourcePage.MainPage) }
 
-    /** Published from Main, the dynamic reaches the server and Main's "All" page shows it without a pull. */
+    /** Published from Main, the dynamic reaches the server, the page closes and Main's "All" page shows it without a pull. */
     @Test
     fun aDynamicWithATopicAndAPictureIsPublished() {
         login("user@example.com", "user123")
@@ -68,7 +68,7 @@ class PublishTest {
         assertEquals(listOf(2), post["topicIds"].asJsonArray.map { it.asInt })
         assertEquals(uploads + 1, rows("uploads").size)
         assertEquals(1, post["pictures"].asJsonArray.size())
-        a.finish()
+        waitUntil { a.isFinishing }
         waitUntil { all()!!.adapter.data.any { it.id == post["postId"].asLong } }
     }
 
