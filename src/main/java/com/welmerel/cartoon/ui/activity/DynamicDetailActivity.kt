@@ -921,14 +921,14 @@ class DynamicDetailActivity : BaseDynamicActivity<ActivityDynamicDetailBinding>(
     private class DetailErrorWithCodeLambda(private val activity: DynamicDetailActivity) : (Int, String) -> Unit {
         override fun invoke(p1: Int, p2: String) {
             // A failed load switches paging off, so no further load-more is triggered.
-            activity.binding.commentLayout.setEnableLoadMore(false)
+            activity.binding.refreshLayout.setEnableLoadMore(false)
             ToastUtil.showLong(p2)
         }
     }
 
     private class DetailErrorLambda(private val activity: DynamicDetailActivity) : (String) -> Unit {
         override fun invoke(p1: String) {
-            activity.binding.commentLayout.setEnableLoadMore(false)
+            activity.binding.refreshLayout.setEnableLoadMore(false)
             ToastUtil.showLong(p1)
         }
     }
