@@ -212,15 +212,15 @@ class DynamicAdapter(private val onMore:(Dynamic)->Unit,private val onLongClick:
         notifyItemRemoved(removePosition)
     }
 
-    fun updateBanPost(userId:Long,isBan:Boolean){
-        val index=data.indexOfFirst { it.id==userId }
+    fun updateBanPost(dynamicId:Long,isBan:Boolean){
+        val index=data.indexOfFirst { it.id==dynamicId }
         if(-1==index) return
         // Only the model flag changes; no row is re-bound here.
         data[index].user.isBanPost=if(isBan) 1 else 0
     }
 
-    fun updateBan(userId:Long,isBan:Boolean){
-        val index=data.indexOfFirst { it.id==userId }
+    fun updateBan(dynamicId:Long,isBan:Boolean){
+        val index=data.indexOfFirst { it.id==dynamicId }
         if(-1==index) return
         data[index].user.isBan=if(isBan) 1 else 0
     }
