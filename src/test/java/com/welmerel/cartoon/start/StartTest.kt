@@ -102,7 +102,7 @@ class StartTest {
         assertEquals(logins + 1, TestServer.server.table("loginLogs").size())
     }
 
-    /** A stored token no longer valid: the stored user is dropped. */
+    /** A stored user whose token is no longer valid is dropped. */
     @Test
     fun aStoredUserWithAnInvalidTokenIsLoggedOut() {
         AppSettings.isPrivacyAccepted = true

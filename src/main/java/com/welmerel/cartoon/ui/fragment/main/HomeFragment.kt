@@ -118,7 +118,7 @@ class HomeFragment : BaseViewBindingThemeFragment<FragmentHomeBinding>(R.layout.
         // Copied so that inserting the VIP row leaves the caller's list untouched.
         val showList = list.toMutableList()
         if (CommonConfigManager.isVipEnabled) {
-            // The insert position must be between 0 and showList.size, or add throws.
+            // A configured position past the end puts the VIP row last.
             showList.add(CommonConfigManager.getVipAdLocation().coerceAtMost(showList.size), HomeCategory.buildWatchAdToBecomeVipData())
         }
         categoryAdapter.setData(showList)
