@@ -257,7 +257,7 @@ object EmptyData : LazyApiService<VideoService>(VideoService::class.java) {
     }
 
     suspend fun submitApplaud(
-        id: Int,
+        id: Long,
         isApplaud: Boolean
     ): ResponseResult<Int?> {
         val paramsMap = HashMap<String, Any>(3)

@@ -147,6 +147,7 @@ object NetworkModule {
                 .baseUrl(config.baseUrl)
                 .client(getCacheClient())
                 .addConverterFactory(GsonConverterFactory.create())
+                .apply { config.factory?.let { addCallAdapterFactory(it) } }
                 .build()
         }
     }

@@ -19,8 +19,12 @@ import com.welmerel.cartoon.data.http.User
 import kotlinx.coroutines.runBlocking
 import kvstore.MmkvInitializer
 import okhttp3.Dns
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import java.lang.reflect.Type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +109,16 @@ class NetworkLayerTest {
         assertEquals(listOf("100002 login invalid"), failures)
         assertEquals(listOf(100002), Backend.codes)
         assertFalse(succeeded)
+    }
+
+    @Test
+    fun aCallAdapterFactoryFromTheConfigReachesRetrofit() {
+        val factory = object : CallAdapter.Factory() {
+            override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? = null
+        }
+        val config = NetworkModule.config
+        NetworkModule.configure(Config.ValueHolder(RuntimeEnvironment.getApplication(), config.baseUrl).dns(Dns.SYSTEM)
+            .factory(factory).handler(config.handler).build())
+        assertTrue(factory in NetworkModule.RetrofitProvider().callAdapterFactories())
     }
 }

@@ -100,4 +100,15 @@ class CommentTest {
         val pinned = comments(VideoPage.open("2001", pinTopCommentId = 4001L).get(), pinned = 4001L)
         assertEquals(4001L, topComments(pinned).first().commentId)
     }
+
+    /** Comment ids are 64-bit: a like on one past the Int range is stored for that comment. */
+    @Test
+    fun aLikeReachesACommentWhoseIdPassesTheIntRange() {
+        val fragment = comments(VideoPage.open("2003").get())
+        val at = (fragment.binding.rvComments.adapter as MultiTypeAdapter).items.indexOfFirst { it is DouyinComment && it.commentId == 5000000001L }
+        VideoPage.row(fragment.binding.rvComments, at).findViewById<View>(R.id.iv_like_state)!!.performClick()
+        VideoPage.waitFor("like stored") {
+            TestServer.server.table("applauds").any { it.asJsonObject["targetId"].asString == "5000000001" }
+        }
+    }
 }

@@ -46,12 +46,13 @@ class MyCollectionAdapter(private val listener: CollectionActionListener) :
     }
 
     fun removeCollections(collections: List<Collection>) {
-        // Both indices are looked up before removeAll, because the items are gone afterwards. The
-        // range runs from the first to the last passed item, so indices 2 and 4 notify 3 removals.
+        // Both indices are looked up before removeAll, because the items are gone afterwards. Only
+        // adjacent items form one range; others, such as indices 2 and 4, refresh the whole list.
         val startPosition = this.collections.indexOf(collections.firstOrNull())
         val endPosition = this.collections.indexOf(collections.lastOrNull())
         this.collections.removeAll(collections)
-        notifyItemRangeRemoved(startPosition, endPosition - startPosition + 1)
+        if (endPosition - startPosition + 1 == collections.size) notifyItemRangeRemoved(startPosition, collections.size)
+        else notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

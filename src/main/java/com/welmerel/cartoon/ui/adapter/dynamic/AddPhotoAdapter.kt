@@ -58,6 +58,8 @@ class AddPhotoAdapter(
         if (position >= 0 && position < items.size) {
             items.removeAt(position)
             notifyItemRemoved(position)
+            // With six photos there was no add slot; it comes back at the end.
+            if (items.size == 5) notifyItemInserted(items.size)
             // Runs after the list changes, so the listener sees the new contents.
             onChange()
         }

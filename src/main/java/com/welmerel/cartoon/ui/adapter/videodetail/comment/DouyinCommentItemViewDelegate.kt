@@ -87,7 +87,7 @@ class DouyinCommentItemViewDelegate(
             // recycled.
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    EmptyData.submitApplaud(commentId.toInt(), isLike)
+                    EmptyData.submitApplaud(commentId, isLike)
                 } catch (e: Exception) {
                     Logger.logException(e)
                 }

@@ -57,7 +57,7 @@ class DouyinCommentReplyItemViewDelegate(
             GlobalScope.launch(Dispatchers.Main) {
                 try {
                     EmptyData.submitApplaud(
-                        replyId.toInt(), isLike
+                        replyId, isLike
                     )
                 } catch (e: Exception) {
                     Logger.logException(e)

@@ -10,5 +10,5 @@ class DynamicFirstAction(
     private val dynamic: Dynamic,
 ) : () -> Unit {
 
-    override fun invoke() = fragment.deleteDynamic(dynamic)
+    override fun invoke() = fragment.deleteDynamic(dynamic.id)
 }

@@ -178,7 +178,7 @@ class DynamicListFragment : BaseViewBindingThemeFragment<FragmentDynamicListBind
         })
     }
 
-    private fun deleteDynamic(id: Long) {
+    internal fun deleteDynamic(id: Long) {
         // Loading is shown before the request, and onFinish hides it.
         showLoading()
         viewModel.dynamicAdminOperate(
